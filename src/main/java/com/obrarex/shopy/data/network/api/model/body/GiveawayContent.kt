@@ -1,0 +1,9 @@
+package com.obrarex.shopy.data.network.api.model.body
+
+/**
+ * Both lists hold the same Giveaway shape.
+ */
+data class GiveawayContent(
+    val listGiveaways: List<Giveaway>,
+    val lastWeeksCompleted: List<Giveaway>
+)

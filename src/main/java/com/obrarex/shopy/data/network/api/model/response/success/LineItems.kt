@@ -1,0 +1,32 @@
+package com.obrarex.shopy.data.network.api.model.response.success
+
+import com.google.gson.annotations.SerializedName
+
+data class LineItems(@SerializedName("id") var id: Long,
+                     @SerializedName("admin_graphql_api_id") var adminGraphqlApiId: String,
+                     @SerializedName("fulfillable_quantity") var fulfillableQuantity: Int,
+                     @SerializedName("fulfillment_service") var fulfillmentService: String,
+                     @SerializedName("fulfillment_status") var fulfillmentStatus: String,
+                     @SerializedName("gift_card") var giftCard: Boolean,
+                     @SerializedName("grams") var grams: Int,
+                     @SerializedName("name") var name: String,
+                     @SerializedName("origin_location") var originLocation: OriginLocation,
+                     @SerializedName("price") var price: String,
+                     @SerializedName("price_set") var priceSet: Price,
+                     @SerializedName("product_exists") var productExists: Boolean,
+                     @SerializedName("product_id") var productId: Long,
+                     @SerializedName("properties") var properties: MutableList<String>,
+                     @SerializedName("quantity") var quantity: Int,
+                     @SerializedName("requires_shipping") var requiresShipping: Boolean,
+                     @SerializedName("sku") var sku: String,
+                     @SerializedName("taxable") var taxable: Boolean,
+                     @SerializedName("title") var title: String,
+                     @SerializedName("total_discount") var totalDiscount: String,
+                     @SerializedName("total_discount_set") var totalDiscountSet: Price,
+                     @SerializedName("variant_id") var variantId: Long,
+                     @SerializedName("variant_inventory_management") var variantInventoryManagement: String,
+                     @SerializedName("variant_title") var variantTitle: String,
+                     @SerializedName("vendor") var vendor: String,
+                     @SerializedName("tax_lines") var taxLines: MutableList<TaxLines>,
+                     @SerializedName("duties") var duties: MutableList<String>,
+                     @SerializedName("discount_allocations") var discountAllocations: MutableList<String>)

@@ -1,0 +1,26 @@
+package com.obrarex.shopy.data.repository
+
+import com.obrarex.shopy.data.NetworkResource
+import com.obrarex.shopy.data.network.api.model.body.EventReservationBody
+import com.obrarex.shopy.data.network.api.model.body.SearchEventQuery
+import com.obrarex.shopy.data.network.api.model.response.success.events.EventDetailResponse
+import com.obrarex.shopy.data.network.api.model.response.success.events.EventReservationSuccessResponse
+import com.obrarex.shopy.data.network.api.model.response.success.events.EventsResponsePaginated
+
+/**
+ * Event listing, detail and reservation calls, each wrapped in a NetworkResource.
+ */
+interface EventRepository {
+
+    /**
+     * The query is nullable; null is passed as is to the data source.
+     */
+    suspend fun getEvents(searchEventQuery: SearchEventQuery?): NetworkResource<EventsResponsePaginated>
+    suspend fun getEventDetail(id: String): NetworkResource<EventDetailResponse>
+    /**
+     * The body is nullable and is forwarded unchanged, with no check here.
+     */
+    suspend fun reserveEvent(body: EventReservationBody?): NetworkResource<EventReservationSuccessResponse>
+
+
+}

@@ -1,0 +1,33 @@
+package com.obrarex.shopy.data.repository
+
+import com.obrarex.shopy.data.NetworkResource
+import com.obrarex.shopy.data.network.api.model.body.EventReservationBody
+import com.obrarex.shopy.data.network.api.model.body.SearchEventQuery
+import com.obrarex.shopy.data.network.api.model.response.success.events.EventDetailResponse
+import com.obrarex.shopy.data.network.api.model.response.success.events.EventReservationSuccessResponse
+import com.obrarex.shopy.data.network.api.model.response.success.events.EventsResponsePaginated
+import com.obrarex.shopy.data.network.data_source.EventNetworkDataSource
+
+/**
+ * Forwards each call to EventNetworkDataSource unchanged; results and errors are returned as the
+ * data source gives them.
+ */
+class EventRepositoryImpl(private val eventNetworkDataSource: EventNetworkDataSource):EventRepository {
+
+    override suspend fun getEvents(searchEventQuery: SearchEventQuery?): NetworkResource<EventsResponsePaginated> {
+       // The null search query goes through unchanged, so any default for a missing query is left
+       // to the data source.
+       return eventNetworkDataSource.getEvents(searchEventQuery)
+
+    }
+
+    override suspend fun getEventDetail(id: String): NetworkResource<EventDetailResponse> {
+       return eventNetworkDataSource.getEventDetail(id)
+    }
+
+    override suspend fun reserveEvent(body: EventReservationBody?): NetworkResource<EventReservationSuccessResponse> {
+       // A null body is forwarded, not rejected, so any check on it happens further down.
+       return eventNetworkDataSource.reserveEvent(body)
+    }
+
+}

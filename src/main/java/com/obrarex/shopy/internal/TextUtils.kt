@@ -1,0 +1,12 @@
+package com.obrarex.shopy.internal
+
+import android.util.Patterns
+
+fun validEmail(email : String) : Boolean{
+    return Patterns.EMAIL_ADDRESS.matcher(email).matches()
+}
+
+fun validPassword(password : String) : Boolean{
+    // At least six characters; content is not checked.
+    return password.length > 5
+}

@@ -1,0 +1,6 @@
+package com.obrarex.shopy.internal.rxbus.events
+
+/**
+ * Identifies one item within the shipment, so both ids are needed.
+ */
+class RemoveListItemOrder(val idShipment:Int,val idItem: Int): RxOrderEvent

@@ -1,0 +1,14 @@
+package com.obrarex.shopy.ui.adapter.bindableAdapter
+
+/**
+ * filterScrollToPosition is a constructor var, so assigning it changes equality and hash code.
+ */
+data class ProductGroupListIVT(
+    val title: String,
+    val onSeeAll: () -> Unit,
+    val showHeader: Boolean,
+    val filters: List<FiltersGroupIVT>,
+    var filterScrollToPosition: Int,
+    val items: List<ProductGroupIVT>,
+    val showFilters: Boolean,
+) : BindableItemViewType()

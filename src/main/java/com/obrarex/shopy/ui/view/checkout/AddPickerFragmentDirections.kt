@@ -1,0 +1,60 @@
+package com.obrarex.shopy.ui.view.checkout
+
+import androidx.navigation.NavDirections
+import com.obrarex.shopy.NavigationMainDirections
+
+class AddPickerFragmentDirections private constructor() {
+  companion object {
+    fun actionGlobalHomeFlowFragment(
+      isDeeplink: Boolean,
+      addCardDirection: String? = null,
+      productId: String? = null,
+      groupId: String? = null,
+      orderId: String? = null,
+      checkoutId: String? = null,
+      typeNotification: String? = null,
+      idResult: String? = null,
+      msgBack: String? = null,
+      rsPay: Boolean = false,
+      giveawayId: String? = null
+    ): NavDirections = NavigationMainDirections.actionGlobalHomeFlowFragment(
+        isDeeplink,
+        addCardDirection,
+        productId,
+        groupId,
+        orderId,
+        checkoutId,
+        typeNotification,
+        idResult,
+        msgBack,
+        rsPay,
+        giveawayId
+    )
+
+    fun actionGlobalOrderDetailFragment(orderId: String?): NavDirections =
+        NavigationMainDirections.actionGlobalOrderDetailFragment(orderId)
+
+    fun actionGlobalGroupDetailsFragment(groupId: String?, fromNotification: Boolean):
+        NavDirections = NavigationMainDirections.actionGlobalGroupDetailsFragment(groupId,
+        fromNotification)
+
+    fun actionGlobalCheckoutFragment(
+      groupId: String? = null,
+      orderId: String? = null,
+      checkoutId: String? = null
+    ): NavDirections = NavigationMainDirections.actionGlobalCheckoutFragment(groupId, orderId,
+        checkoutId)
+
+    fun actionGlobalCardListFragment(msgBack: String? = "null", rsPay: Boolean = false): NavDirections =
+        NavigationMainDirections.actionGlobalCardListFragment(msgBack, rsPay)
+
+    fun actionGlobalSecretSettingsFragment(): NavDirections =
+        NavigationMainDirections.actionGlobalSecretSettingsFragment()
+
+    fun actionGlobalRateFragment(
+      orderNumber: String,
+      userId: String,
+      total: String = "\"\""
+    ): NavDirections = NavigationMainDirections.actionGlobalRateFragment(orderNumber, userId, total)
+  }
+}

@@ -1,0 +1,16 @@
+package com.obrarex.shopy.ui.view.checkout
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+class CheckoutViewModelProvider(
+    private val owner: LifecycleOwner,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : (() -> ViewModel) {
+    override fun invoke(): ViewModel = owner.getViewModel(CheckoutViewModel::class, qualifier,
+        parameters)
+}

@@ -1,0 +1,5 @@
+package com.valrivex.sdk.api.models;
+
+public class CreditCard
+{
+}
