@@ -18,10 +18,10 @@ class AuthenticationNavigationDirections private constructor() {
 
     private data class ActionGlobalLoginFragment(val closeHere: Boolean = false) :
         NavDirections {
-        override val actionId: Int = R.id.action_global_loginFragment
+        override fun getActionId(): Int = R.id.action_global_loginFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // The key "closeHere" must match the argument name the destination reads; the
                 // value is always written, false by default.

@@ -54,18 +54,18 @@ class HomeNavigationDirections private constructor() {
      * means the destination reads a missing value.
      */
     private data class ActionGlobalGroupShareFragment(val groupId: String?) : NavDirections {
-        override val actionId: Int = R.id.action_global_groupShareFragment
+        override fun getActionId(): Int = R.id.action_global_groupShareFragment
 
-        override val arguments: Bundle
-            get() = Bundle().apply { putString("groupId", this@ActionGlobalGroupShareFragment.groupId) }
+        override fun getArguments(): Bundle
+            = Bundle().apply { putString("groupId", this@ActionGlobalGroupShareFragment.groupId) }
 
     }
 
     private data class ActionGlobalGroupDetailsFragment(val groupId: String?, val fromNotification: Boolean) : NavDirections {
-        override val actionId: Int = R.id.action_global_groupDetailsFragment
+        override fun getActionId(): Int = R.id.action_global_groupDetailsFragment
 
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle
+            = Bundle().apply {
                 // groupId may be null, while fromNotification is always written, with no default
                 // to fall back on.
                 putString("groupId", this@ActionGlobalGroupDetailsFragment.groupId); putBoolean("fromNotification", this@ActionGlobalGroupDetailsFragment.fromNotification)
@@ -74,22 +74,22 @@ class HomeNavigationDirections private constructor() {
     }
 
     private data class ActionGlobalProductDetailFragment(val id: String) : NavDirections {
-        override val actionId: Int = R.id.action_global_productDetailFragment
+        override fun getActionId(): Int = R.id.action_global_productDetailFragment
 
-        override val arguments: Bundle
-            get() = Bundle().apply { putString("id", this@ActionGlobalProductDetailFragment.id) }
+        override fun getArguments(): Bundle
+            = Bundle().apply { putString("id", this@ActionGlobalProductDetailFragment.id) }
 
     }
 
     private data class ActionGlobalCheckoutFragment(val groupId: String? = null, val orderId: String? = null, val checkoutId: String? = null) : NavDirections {
-        override val actionId: Int = R.id.action_global_checkoutFragment
+        override fun getActionId(): Int = R.id.action_global_checkoutFragment
 
         /**
          * A new Bundle is built on every read, so changes made to one returned Bundle never reach
          * the next read.
          */
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle
+            = Bundle().apply {
                 putString("groupId", this@ActionGlobalCheckoutFragment.groupId)
                 putString("orderId", this@ActionGlobalCheckoutFragment.orderId)
                 putString("checkoutId", this@ActionGlobalCheckoutFragment.checkoutId)
@@ -98,34 +98,34 @@ class HomeNavigationDirections private constructor() {
     }
 
     private data class ActionGlobalInnerShopFragment(val vendorId: String) : NavDirections {
-        override val actionId: Int = R.id.action_global_innerShopFragment
+        override fun getActionId(): Int = R.id.action_global_innerShopFragment
 
-        override val arguments: Bundle
-            get() = Bundle().apply { putString("vendorId", this@ActionGlobalInnerShopFragment.vendorId) }
+        override fun getArguments(): Bundle
+            = Bundle().apply { putString("vendorId", this@ActionGlobalInnerShopFragment.vendorId) }
 
     }
 
     private data class ActionGlobalOrderDetailFragment(val orderId: String?) : NavDirections {
-        override val actionId: Int = R.id.action_global_orderDetailFragment
+        override fun getActionId(): Int = R.id.action_global_orderDetailFragment
 
-        override val arguments: Bundle
-            get() = Bundle().apply { putString("orderId", this@ActionGlobalOrderDetailFragment.orderId) }
+        override fun getArguments(): Bundle
+            = Bundle().apply { putString("orderId", this@ActionGlobalOrderDetailFragment.orderId) }
 
     }
 
     private data class ActionGlobalEventDetailFragment(val id: String) : NavDirections {
-        override val actionId: Int = R.id.action_global_eventDetailFragment
+        override fun getActionId(): Int = R.id.action_global_eventDetailFragment
 
-        override val arguments: Bundle
-            get() = Bundle().apply { putString("id", this@ActionGlobalEventDetailFragment.id) }
+        override fun getArguments(): Bundle
+            = Bundle().apply { putString("id", this@ActionGlobalEventDetailFragment.id) }
 
     }
 
     private data class ActionGlobalCardListFragment(val rsPay: Boolean, val msgBack: String? = "null") : NavDirections {
-        override val actionId: Int = R.id.action_global_cardListFragment
+        override fun getActionId(): Int = R.id.action_global_cardListFragment
 
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle
+            = Bundle().apply {
                 // msgBack may be a null reference here; putString stores it as a null entry under
                 // "msgBack" rather than leaving the key absent.
                 putString("msgBack", this@ActionGlobalCardListFragment.msgBack); putBoolean("rsPay", this@ActionGlobalCardListFragment.rsPay)

@@ -26,11 +26,10 @@ class NavigationMainDirections private constructor() {
     public val rsPay: Boolean = false,
     public val giveawayId: String? = null
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_homeFlowFragment
+    public override fun getActionId(): Int = R.id.action_global_homeFlowFragment
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle
+      {
         // A new Bundle is built on every read, so each navigation gets its own copy of the
         // arguments. Null strings are still stored under their keys, so the receiver sees the key
         // present with a null value.
@@ -55,11 +54,10 @@ class NavigationMainDirections private constructor() {
   private data class ActionGlobalOrderDetailFragment(
     public val orderId: String?
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_orderDetailFragment
+    public override fun getActionId(): Int = R.id.action_global_orderDetailFragment
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("orderId", this.orderId)
         return result
@@ -70,11 +68,10 @@ class NavigationMainDirections private constructor() {
     public val groupId: String?,
     public val fromNotification: Boolean
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_groupDetailsFragment
+    public override fun getActionId(): Int = R.id.action_global_groupDetailsFragment
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("groupId", this.groupId)
         result.putBoolean("fromNotification", this.fromNotification)
@@ -87,11 +84,10 @@ class NavigationMainDirections private constructor() {
     public val orderId: String? = null,
     public val checkoutId: String? = null
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_checkoutFragment
+    public override fun getActionId(): Int = R.id.action_global_checkoutFragment
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("groupId", this.groupId)
         result.putString("orderId", this.orderId)
@@ -108,11 +104,10 @@ class NavigationMainDirections private constructor() {
     public val msgBack: String? = "null",
     public val rsPay: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_cardListFragment
+    public override fun getActionId(): Int = R.id.action_global_cardListFragment
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("msgBack", this.msgBack)
         result.putBoolean("rsPay", this.rsPay)
@@ -129,11 +124,10 @@ class NavigationMainDirections private constructor() {
     public val userId: String,
     public val total: String = "\"\""
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_rateFragment
+    public override fun getActionId(): Int = R.id.action_global_rateFragment
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("order_number", this.orderNumber)
         result.putString("user_id", this.userId)

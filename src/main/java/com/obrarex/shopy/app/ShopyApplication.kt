@@ -12,6 +12,7 @@ import com.google.android.libraries.places.api.Places
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
+import org.koin.core.logger.Level
 
 class ShopyApplication : Application() {
     override fun onCreate() {
@@ -25,7 +26,8 @@ class ShopyApplication : Application() {
 
     private fun initKoin() {
         startKoin {
-            androidLogger()
+            // Koin 2.1's default level times its logs with kotlin.time, which fails on Kotlin 1.4+.
+            androidLogger(Level.ERROR)
             androidContext(this@ShopyApplication)
             modules(
                 listOf(

@@ -7,7 +7,10 @@ import com.obrarex.shopy.internal.extensions.executeBackground
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 
-class CartProvider : KoinComponent {
+/**
+ * Process-wide singleton; the constructor is private, so CartProvider() resolves to invoke().
+ */
+class CartProvider private constructor() : KoinComponent {
 
     private val checkoutRepository: CheckoutRepository by inject()
 

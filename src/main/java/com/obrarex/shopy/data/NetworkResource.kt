@@ -12,7 +12,7 @@ data class NetworkResource<out T>(
         get() = status == Status.SUCCESS
 
     companion object {
-        fun <T> success(data: T): NetworkResource<T> = NetworkResource(Status.SUCCESS, data)
+        fun <T> success(data: T?): NetworkResource<T> = NetworkResource(Status.SUCCESS, data)
         fun <T> error(
             e: MainErrorResponse?,
             data: T? = null,

@@ -31,6 +31,10 @@ class PreferencesUtils(val context: Context) {
     private val ORDER_COUNT = "ORDER_COUNT"
     private val CLOSE_WINDOW = "CLOSE_WINDOW"
     private val TMP_GIVEAWAY_ID = "TMP_GIVEAWAY_ID"
+    private val VALRIVEX_SECRET = "VALRIVEX_SECRET"
+    private val VALRIVEX_MERCHANT_ID = "VALRIVEX_MERCHANT_ID"
+    private val VALRIVEX_TERMINAL = "VALRIVEX_TERMINAL"
+    private val VALRIVEX_PUBLIC_KEY = "VALRIVEX_PUBLIC_KEY"
 
     /**
      * All keys below live in this single file, so clear() wipes login, onboarding and develop
@@ -216,6 +220,26 @@ class PreferencesUtils(val context: Context) {
             string.fromJsonToObject(HomeFeedResponse::class.java)
         } else
             null
+    }
+
+    /**
+     * ValriVex merchant settings. Nothing in the app writes them, so they read as "" and the SDK
+     * stays unconfigured.
+     */
+    fun getValriVexSecret(): String {
+        return sharedPref.getString(VALRIVEX_SECRET, null) ?: ""
+    }
+
+    fun getValriVexMerchantId(): String {
+        return sharedPref.getString(VALRIVEX_MERCHANT_ID, null) ?: ""
+    }
+
+    fun getValriVexTerminal(): String {
+        return sharedPref.getString(VALRIVEX_TERMINAL, null) ?: ""
+    }
+
+    fun getValriVexPublicKey(): String {
+        return sharedPref.getString(VALRIVEX_PUBLIC_KEY, null) ?: ""
     }
 
     fun saveNewOrderCount(count: Int): Boolean {

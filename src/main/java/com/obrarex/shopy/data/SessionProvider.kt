@@ -10,9 +10,10 @@ import org.koin.core.KoinComponent
 import org.koin.core.inject
 
 /**
- * Process-wide singleton that mirrors the single stored user from the DAO.
+ * Process-wide singleton that mirrors the single stored user from the DAO. The constructor is
+ * private, so SessionProvider() from outside resolves to the companion invoke().
  */
-class SessionProvider : KoinComponent {
+class SessionProvider private constructor() : KoinComponent {
 
     val userDao: UserDao by inject()
     private val userMutableData = MutableLiveData<UserEntity>()

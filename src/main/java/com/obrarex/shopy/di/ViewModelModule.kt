@@ -38,125 +38,125 @@ val viewModelModule = module {
     /**
      * login
      */
-    viewModel { LoginViewModel(userRepository = get()) }
+    viewModel { LoginViewModel(get()) }
 
     /**
      * Example view model
      */
-    viewModel { ExampleViewModel(remote = get()) }
+    viewModel { ExampleViewModel() }
 
     /**
      * profile viewmodel
      */
-    viewModel { ProfileViewModel(remote = get(), cartRepository = get()) }
+    viewModel { ProfileViewModel(get(), get()) }
 
     /**
      * Sign up view model
      */
-    viewModel { EmailSignUpViewModel(userRepository = get()) }
+    viewModel { EmailSignUpViewModel(get()) }
 
     /**
      * Cards view model
      */
-    viewModel { CardsViewModel(userRepository = get()) }
+    viewModel { CardsViewModel() }
 
     /**
      * Addresses view model
      */
-    viewModel { AddressesViewModel(userRepository = get()) }
+    viewModel { AddressesViewModel(get()) }
 
     /**
      * Password recover view model
      */
-    viewModel { PasswordRecoverViewModel(userRepository = get()) }
+    viewModel { PasswordRecoverViewModel(get()) }
 
     /**
      * Feed home viewmodel
      */
-    viewModel { HomeFeedViewModel(homeRepo = get(), headerRepo = get(), publicationRepo = get(), userRepository = get()) }
+    viewModel { HomeFeedViewModel(get(), get(), get(), get()) }
 
     /**
      * My groups viewmodel
      */
-    viewModel { MyGroupsVM(storesRepository = get(), groupRepository = get(), eventRepository = get(), homeRepository = get(), cartRepository = get(), remote = get(), userRepository = get(),) }
+    viewModel { MyGroupsVM(get(), get(), get(), get(), get(), get(), get()) }
 
     /**
      * Search viewmodel
      */
-    viewModel { HomeSearchViewModel(searchRepo = get()) }
+    viewModel { HomeSearchViewModel(get()) }
 
     /**
      * Store viewmodel
      */
-    viewModel { StoreViewModel(storesRepository = get()) }
+    viewModel { StoreViewModel(get()) }
 
     /**
      * Product viewmodel
      */
-    viewModel { ProductViewModel(cartRepository = get(), productRepository = get(), reviewRepostitory = get(), userRepository = get()) }
+    viewModel { ProductViewModel(get(), get(), get(), get()) }
 
     /**
      * Cart viewmodel
      */
-    viewModel { CartViewModel(cartRepository = get(), userRepository = get()) }
+    viewModel { CartViewModel(get(), get()) }
 
     /**
      * Checkout viewmodel
      */
-    viewModel { CheckoutViewModel(cartRepository = get(), userRepository = get(), checkoutRepository = get(), walletRepository = get(), offerRepository = get()) }
+    viewModel { CheckoutViewModel(get(), get(), get(), get(), get()) }
 
     /**
      * Favourites viewmodel
      */
-    viewModel { FavouritesViewModel(favouritesRepository = get()) }
+    viewModel { FavouritesViewModel(get(), get()) }
 
     /**
      * Phone sign up viewmodel
      */
-    viewModel { PhoneSignUpViewModel(userRepository = get()) }
+    viewModel { PhoneSignUpViewModel(get()) }
 
     /**
      * Events viewmodel
      */
-    viewModel { EventViewModel(eventRepo = get()) }
+    viewModel { EventViewModel(get()) }
 
     /**
      * Points viewmodel
      */
-    viewModel { PointsViewModel(walletRepository = get()) }
+    viewModel { PointsViewModel(get()) }
 
     /**
      * Rate viewmodel
      */
-    viewModel { RateViewModel(reviewRepository = get()) }
+    viewModel { RateViewModel(get()) }
 
     /**
      * Manage store viewmodel
      */
-    viewModel { StoreOrdersViewModel(orderRepository = get()) }
+    viewModel { StoreOrdersViewModel(get()) }
 
     /**
      * Manage store viewmodel
      */
-    viewModel { OrdersListViewModel(orderRepository = get()) }
+    viewModel { OrdersListViewModel(get()) }
 
     /**
      * Manage store viewmodel
      */
-    viewModel { DetailStoreOrderViewModel(orderRepository = get()) }
+    viewModel { DetailStoreOrderViewModel(get()) }
 
     /**
      * CCR viewmodel
      */
-    viewModel { CCRViewModel(userRepository = get()) }
+    viewModel { CCRViewModel(get()) }
 
     /**
      * orders history viewmodel
      */
-    viewModel { OrdersHistoryViewModel(orderRepository = get()) }
+    viewModel { OrdersHistoryViewModel(get()) }
 
     /**
      * raffles view model
      */
-    viewModel { GiveawaysViewModel(eventRepository = get(), remote = get()) }
+    viewModel { GiveawaysViewModel(get(), get()) }
 }

@@ -36,6 +36,10 @@ fun customProgressBarDialog(context: Context, text: String) : AlertDialog{
 
 }
 
+fun Context.customProgressBarDialog(text: String) = customProgressBarDialog(this, text)
+
+fun Context.customProgressBarDialog() = customProgressBarDialog(this)
+
 /**
  * Same dialog with no message text and the CustomDialogFilters style.
  */
@@ -73,7 +77,7 @@ fun Activity.launchWebViewDialog(url : String, title : String) {
     webView.loadUrl(url)
     webView.webViewClient = object : WebViewClient() {
         override fun onPageFinished(view : WebView, url: String) {
-            makeHidden(myLoader)
+            myLoader.makeHidden()
         }
     }
     layout.addView(webView)

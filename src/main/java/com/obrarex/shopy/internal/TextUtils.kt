@@ -6,6 +6,8 @@ fun validEmail(email : String) : Boolean{
     return Patterns.EMAIL_ADDRESS.matcher(email).matches()
 }
 
+fun String.validEmail() = validEmail(this)
+
 fun validPassword(password : String) : Boolean{
     // At least six characters; content is not checked.
     return password.length > 5

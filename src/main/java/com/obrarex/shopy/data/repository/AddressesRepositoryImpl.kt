@@ -68,8 +68,7 @@ class AddressesRepositoryImpl(
     }
 
     /**
-     * The server id is sent as an empty string here, while the local id is not sent at all; the
-     * zip code is sent here but not on update.
+     * No id is sent here, the server assigns one; the zip code is sent here but not on update.
      */
     override suspend fun addAddress(address: AddressEntity): NetworkResource<SaveAddress> {
         val addressRequest = SaveAddress(
@@ -86,7 +85,7 @@ class AddressesRepositoryImpl(
             contractOfService = true,
             termsOfService = true,
             verifyFlag = true,
-            id = "",
+            id = null,
             province_code = address.provinceCode.toString(),
             _country_code = address.iso.toString(),
             _country = address.country.toString(),

@@ -32,11 +32,7 @@ interface AuthenticationRepository {
 
     suspend fun performPhoneSignUpAsync(body: PhoneSignUpBody): NetworkResource<UserResponse>
 
-    /**
-     * The success payload is nullable here, unlike verifyCode, so a successful status may carry no
-     * body.
-     */
-    suspend fun sendVerificationCode(body: ForgotPasswordBody): NetworkResource<SuccessResponse<UserResponse>?>
+    suspend fun sendVerificationCode(body: ForgotPasswordBody): NetworkResource<SuccessResponse<UserResponse>>
 
     suspend fun verifyCode(requestUserVerificationBody: RequestUserVerificationBody): NetworkResource<SuccessResponse<UserResponse>>
 

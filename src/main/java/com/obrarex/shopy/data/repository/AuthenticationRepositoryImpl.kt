@@ -52,7 +52,7 @@ class AuthenticationRepositoryImpl(
     override suspend fun logIn(body: SignUpBody): NetworkResource<UserResponse> =
         authNetworkDataSource.logIn(body)
 
-    override suspend fun sendVerificationCode(body: ForgotPasswordBody): NetworkResource<SuccessResponse<UserResponse>?> =
+    override suspend fun sendVerificationCode(body: ForgotPasswordBody): NetworkResource<SuccessResponse<UserResponse>> =
         authNetworkDataSource.sendVerificationCode(body)
 
     override suspend fun verifyCode(requestUserVerificationBody: RequestUserVerificationBody): NetworkResource<SuccessResponse<UserResponse>> =

@@ -12,15 +12,9 @@ import com.obrarex.shopy.data.network.api.model.response.success.events.EventsRe
  */
 interface EventRepository {
 
-    /**
-     * The query is nullable; null is passed as is to the data source.
-     */
-    suspend fun getEvents(searchEventQuery: SearchEventQuery?): NetworkResource<EventsResponsePaginated>
+    suspend fun getEvents(searchEventQuery: SearchEventQuery): NetworkResource<EventsResponsePaginated>
     suspend fun getEventDetail(id: String): NetworkResource<EventDetailResponse>
-    /**
-     * The body is nullable and is forwarded unchanged, with no check here.
-     */
-    suspend fun reserveEvent(body: EventReservationBody?): NetworkResource<EventReservationSuccessResponse>
+    suspend fun reserveEvent(body: EventReservationBody): NetworkResource<EventReservationSuccessResponse>
 
 
 }

@@ -14,9 +14,7 @@ import com.obrarex.shopy.data.network.data_source.EventNetworkDataSource
  */
 class EventRepositoryImpl(private val eventNetworkDataSource: EventNetworkDataSource):EventRepository {
 
-    override suspend fun getEvents(searchEventQuery: SearchEventQuery?): NetworkResource<EventsResponsePaginated> {
-       // The null search query goes through unchanged, so any default for a missing query is left
-       // to the data source.
+    override suspend fun getEvents(searchEventQuery: SearchEventQuery): NetworkResource<EventsResponsePaginated> {
        return eventNetworkDataSource.getEvents(searchEventQuery)
 
     }
@@ -25,8 +23,7 @@ class EventRepositoryImpl(private val eventNetworkDataSource: EventNetworkDataSo
        return eventNetworkDataSource.getEventDetail(id)
     }
 
-    override suspend fun reserveEvent(body: EventReservationBody?): NetworkResource<EventReservationSuccessResponse> {
-       // A null body is forwarded, not rejected, so any check on it happens further down.
+    override suspend fun reserveEvent(body: EventReservationBody): NetworkResource<EventReservationSuccessResponse> {
        return eventNetworkDataSource.reserveEvent(body)
     }
 

@@ -21,7 +21,7 @@ class HomeRepositoryImpl(
 
         // Only a successful fetch overwrites the cached feed, so a failed call keeps the last
         // stored copy.
-        if (data.isSuccessful()) {
+        if (data.isSuccessful) {
             persistHome(data.data)
         }
 

@@ -38,11 +38,11 @@ class ProductRepositoryImpl(
     @Throws(IOException::class)
     override suspend fun addProductToFavourite(productID: String): NetworkResource<AddProductToFavoriteResponse> {
 
-        val user = sessionProvider.getUser()
+        val user = sessionProvider.user
         if (user != null) {
             // A null id skips the request; the chain then yields null, which the non-safe let at
             // the end turns into an error.
-            user.getUserID()?.let {
+            user.userID?.let {
                 productNetworkDataSource.addProductToFavourite(productID, it.toString())
             }?.let {
                 // Any data source result, success or error, is returned as is.

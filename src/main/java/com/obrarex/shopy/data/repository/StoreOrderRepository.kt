@@ -6,11 +6,11 @@ import com.obrarex.shopy.data.network.api.model.response.success.checkout.Orders
 import com.obrarex.shopy.data.network.api.model.response.success.checkout.OrdersStoreResponsePaginated
 
 /**
- * Paginated store order access; payloads are nullable inside the resource wrapper.
+ * Paginated store order access; a successful resource may still carry null data.
  */
 interface StoreOrderRepository {
-    suspend fun getStoreOrders(body: ListOrderBody): NetworkResource<OrdersStoreResponsePaginated?>
-    suspend fun getStoreOrdersHistory(body: ListOrderBody): NetworkResource<OrdersResponsePaginated?>
+    suspend fun getStoreOrders(body: ListOrderBody): NetworkResource<OrdersStoreResponsePaginated>
+    suspend fun getStoreOrdersHistory(body: ListOrderBody): NetworkResource<OrdersResponsePaginated>
     /**
      * Synchronous, unlike the fetch methods; returns a stored count without any network call.
      */

@@ -15,9 +15,8 @@ class StoreOrderRepositoryImpl(private val orderDataSource: OrderNetworkDataSour
         orderDataSource.getStoreOrdersHistory(body)
 
     /**
-     * Reads the data source's current countOrder value, which may be stale until another fetch
-     * updates it.
+     * Reads the count last saved by a fetch, which may be stale until another fetch updates it.
      */
-    override fun getNewOrderCount() = orderDataSource.countOrder
+    override fun getNewOrderCount() = orderDataSource.getCountOrder()
 
 }

@@ -199,6 +199,8 @@ fun hasLocationPermission(context: Context) =
 
 fun Fragment.hideKeyboard() = view?.let { activity?.hideKeyboard(it) }
 
+fun hideKeyboard(fragment: Fragment) = fragment.hideKeyboard()
+
 /**
  * With no focused view, nothing is hidden. The new View is just the expression's fallback value.
  */
@@ -294,6 +296,10 @@ fun <E> List<E>.isNotEmptyOrNull(function: (List<E>) -> Unit): Unit? {
 fun View.makeVisible() {
     visibility = View.VISIBLE
 }
+
+fun makeVisible(view: View) = view.makeVisible()
+
+fun makeHidden(view: View) = view.makeHidden()
 
 fun View.makeHidden() {
     visibility = View.GONE
@@ -577,6 +583,8 @@ fun Double.toNumberFormat(): String {
         getNumberFormat().format(this)
     }
 }
+
+fun toNumberFormat(value: Double) = value.toNumberFormat()
 
 fun Int.toNumberFormat() = getNumberFormat().format(this)
 

@@ -70,7 +70,7 @@ class HomeFlowFragment : Fragment() {
         initBottomNavigationView()
         // The permissions screen is pushed only if it was never seen and location permission is
         // still missing. Either condition alone skips it.
-        if (!PreferencesUtils(requireContext()).getPermissionsSeen() && !requireContext().hasLocationPermission()) {
+        if (!PreferencesUtils(requireContext()).getPermissionsSeen() && !hasLocationPermission(requireContext())) {
             navigateToPermissions()
         }
 

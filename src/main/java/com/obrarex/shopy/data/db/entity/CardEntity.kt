@@ -2,15 +2,18 @@ package com.obrarex.shopy.data.db.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
+@Entity(tableName = "card_info")
 data class CardEntity(
     var name: String?,
     @SerializedName("display_number")var cardNumber: String?,
     @SerializedName("last_digits") var lastDigits: String?,
     @SerializedName("cc_type")var ccType: String?,
     var token: String?,
-    var id: Int,
+    @PrimaryKey var id: Int,
 ) : Parcelable {
     /**
      * Not parcelled, so every copy rebuilt from a Parcel starts with localId 0.

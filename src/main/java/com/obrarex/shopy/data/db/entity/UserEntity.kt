@@ -1,10 +1,14 @@
 package com.obrarex.shopy.data.db.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
  * Every serialized field is nullable except signInProvider.
  */
+@Entity(tableName = "user_info")
 data class UserEntity(
 
     @SerializedName("photo")
@@ -22,6 +26,7 @@ data class UserEntity(
     @SerializedName("uid")
     val uid: String?,
     @SerializedName("id")
+    @ColumnInfo(name = "id")
     val userID: String?,
     @SerializedName("phone_code")
     val phoneCode: String?,
@@ -53,8 +58,9 @@ data class UserEntity(
     var accessTokenHeader: String? = null
 
     /**
-     * Defaults to LOCAL_ID, the same fixed value for every instance.
+     * Defaults to LOCAL_ID, the same fixed value for every instance, so the table holds one row.
      */
+    @PrimaryKey
     var localID: Int = LOCAL_ID
 
 }

@@ -356,7 +356,7 @@ interface ShopyApiService {
      * The store is returned in the same shape as the home feed.
      */
     @GET("stores/{store_id}")
-    fun fetchStoreById(@Path("store_id") id: String): Deferred<Response<HomeFeedResponse>>
+    fun fetchStoreById(@Path("store_id") id: String?): Deferred<Response<HomeFeedResponse>>
 
     /**
      * The response is a bare list with no wrapper.
@@ -383,7 +383,7 @@ interface ShopyApiService {
     fun getMyStoreOrders(@QueryMap map: Map<String, String>):Deferred<Response<OrdersStoreResponsePaginated>>
 
     @GET("stores")
-    fun getListStores(@Query("q") query:String, @Query("shipping_id")shippingId:String, @Query("taxon_id")taxonId:String,
+    fun getListStores(@Query("q") query:String?, @Query("shipping_id")shippingId:String?, @Query("taxon_id")taxonId:String?,
                       @Query("favorites") favorites: String , @Query("lat") latitude : Double? , @Query("lon") longitude : Double?, @Query("page") page:Int, @Query("per_page") perPage : Int): Deferred<Response<StoresResponse>>
 
     @POST("orders/{order_number}/coupon_codes")

@@ -95,7 +95,7 @@ class AuthNetworkDataSourceImpl(
     }
 
     private fun generateUserResponse(
-        response: Response<SuccessResponse<UserResponse>>,
+        response: Response<out SuccessResponse<out UserResponse?>?>,
     ): NetworkResource<UserResponse> {
         // A non-2xx status becomes an error built from the raw error body; the body can be absent,
         // so null reaches parseError. On success the envelope is unwrapped, so a missing body or

@@ -8,7 +8,7 @@ import com.obrarex.shopy.data.network.api.model.response.success.RetryPaymentBod
  * Card calls return the payment page URL as a plain String for add and retry, not a card object.
  */
 interface CardNetworkDataSource {
-    suspend fun listCards(): NetworkResource<List<CardResponse>>?
-    suspend fun addCard(pathReturn: String): NetworkResource<String>?
-    suspend fun postRetryPayment(body: RetryPaymentBody): NetworkResource<String>?
+    suspend fun listCards(): NetworkResource<List<CardResponse>>
+    suspend fun addCard(pathReturn: String): NetworkResource<String>
+    suspend fun postRetryPayment(body: RetryPaymentBody): NetworkResource<String>
 }

@@ -15,11 +15,7 @@ class CardNetworkDataSourceImpl(
     private val valriVexNetworkDataSource: ValriVexNetworkDataSource
 ) : CardNetworkDataSource {
 
-    /**
-     * Declared nullable by the interface, yet this implementation always returns a non-null
-     * resource.
-     */
-    override suspend fun listCards(): NetworkResource<List<CardResponse>>? {
+    override suspend fun listCards(): NetworkResource<List<CardResponse>> {
         val mediaList = shopyApiService.myCardsAsync()
         // Await the deferred call; an exception thrown by the call itself propagates to the caller
         // rather than becoming an error resource.
@@ -34,9 +30,6 @@ class CardNetworkDataSourceImpl(
         }
     }
 
-    /**
-     * Narrows the interface's nullable return to non-null, which Kotlin allows for overrides.
-     */
     override suspend fun addCard(pathReturn: String): NetworkResource<String> {
         val authResponse = shopyApiService.addCardAsync(pathReturn).await()
 

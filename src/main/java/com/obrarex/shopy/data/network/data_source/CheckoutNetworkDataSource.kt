@@ -20,8 +20,7 @@ import com.obrarex.shopy.data.network.api.model.response.success.checkout.Picker
 import org.json.JSONObject
 
 /**
- * Checkout and cart calls; unlike the other sources most return non-null resources, getCart being
- * the exception.
+ * Checkout and cart calls; each returns a non-null resource.
  */
 interface CheckoutNetworkDataSource {
 
@@ -32,10 +31,7 @@ interface CheckoutNetworkDataSource {
      */
     suspend fun getOrder(id: String): NetworkResource<OrdersResponse>
 
-    /**
-     * Only nullable return in this interface; callers must handle null as well as error.
-     */
-    suspend fun getCart(): NetworkResource<CartResponse>?
+    suspend fun getCart(): NetworkResource<CartResponse>
     suspend fun addRemove(id: String, body: CartBody): NetworkResource<JSONObject>
     suspend fun deleteProduct(id: String): NetworkResource<JSONObject>
 

@@ -49,7 +49,7 @@ class CheckoutNetworkDataSourceImpl(
         }
     }
 
-    override suspend fun getOrder(id: String?): NetworkResource<OrdersResponse> {
+    override suspend fun getOrder(id: String): NetworkResource<OrdersResponse> {
         val ordersResponse = shopyApiService.getOrderAsync(id).await()
         return if (ordersResponse.isSuccessful) {
             NetworkResource.success(ordersResponse.body()?.data)
@@ -58,7 +58,7 @@ class CheckoutNetworkDataSourceImpl(
         }
     }
 
-    override suspend fun addRemove(id: String?, body: CartBody?): NetworkResource<JSONObject> {
+    override suspend fun addRemove(id: String, body: CartBody): NetworkResource<JSONObject> {
         val cartResponse = shopyApiService.addRemoveCartAsync(id, body).await()
         return if (cartResponse.isSuccessful) {
             NetworkResource.success(cartResponse.body()?.data)
@@ -67,7 +67,7 @@ class CheckoutNetworkDataSourceImpl(
         }
     }
 
-    override suspend fun deleteProduct(id: String?): NetworkResource<JSONObject> {
+    override suspend fun deleteProduct(id: String): NetworkResource<JSONObject> {
         val cartResponse = shopyApiService.deleteProductCartAsync(id).await()
         return if (cartResponse.isSuccessful) {
             NetworkResource.success(cartResponse.body()?.data)
@@ -76,7 +76,7 @@ class CheckoutNetworkDataSourceImpl(
         }
     }
 
-    override suspend fun updateItemCheckout(body: CheckoutBody?): NetworkResource<CheckoutResponse> {
+    override suspend fun updateItemCheckout(body: CheckoutBody): NetworkResource<CheckoutResponse> {
         val checkoutResponse = shopyApiService.putItemCheckoutAsync(body).await()
         return if (checkoutResponse.isSuccessful) {
             NetworkResource.success(checkoutResponse.body()?.data)
@@ -85,7 +85,7 @@ class CheckoutNetworkDataSourceImpl(
         }
     }
 
-    override suspend fun deleteItemCheckout(body: DeleteCheckoutBody?): NetworkResource<CheckoutResponse> {
+    override suspend fun deleteItemCheckout(body: DeleteCheckoutBody): NetworkResource<CheckoutResponse> {
         val checkoutResponse = shopyApiService.deleteItemCheckoutAsync(body).await()
         return if (checkoutResponse.isSuccessful) {
             NetworkResource.success(checkoutResponse.body()?.data)
@@ -94,7 +94,7 @@ class CheckoutNetworkDataSourceImpl(
         }
     }
 
-    override suspend fun updateAddressCheckout(body: ShippingCheckoutBody?): NetworkResource<CheckoutResponse> {
+    override suspend fun updateAddressCheckout(body: ShippingCheckoutBody): NetworkResource<CheckoutResponse> {
         val checkoutResponse = shopyApiService.putShippingCheckoutAsync(body).await()
         return if (checkoutResponse.isSuccessful) {
             NetworkResource.success(checkoutResponse.body()?.data)
@@ -103,7 +103,7 @@ class CheckoutNetworkDataSourceImpl(
         }
     }
 
-    override suspend fun addCouponCheckout(body: CouponCheckoutBody?): NetworkResource<CheckoutResponse> {
+    override suspend fun addCouponCheckout(body: CouponCheckoutBody): NetworkResource<CheckoutResponse> {
         val checkoutResponse = shopyApiService.putCouponCheckoutAsync(body).await()
         return if (checkoutResponse.isSuccessful) {
             NetworkResource.success(checkoutResponse.body()?.data)
@@ -112,7 +112,7 @@ class CheckoutNetworkDataSourceImpl(
         }
     }
 
-    override suspend fun confirmCheckout(body: ConfirmCheckoutBody?): NetworkResource<ConfirmCheckoutResponse> {
+    override suspend fun confirmCheckout(body: ConfirmCheckoutBody): NetworkResource<ConfirmCheckoutResponse> {
         val checkoutResponse = shopyApiService.postConfirmCheckoutAsync(body).await()
         return if (checkoutResponse.isSuccessful) {
             NetworkResource.success(checkoutResponse.body()?.data)
@@ -122,9 +122,9 @@ class CheckoutNetworkDataSourceImpl(
     }
 
     override suspend fun directCheckout(
-        idGroup: String?,
-        group: String?,
-        body: CartBody?
+        idGroup: String,
+        group: String,
+        body: CartBody
     ): NetworkResource<CheckoutResponse> {
         val checkoutResponse =
             shopyApiService.postDirectCheckoutAsync(idGroup, group, body).await()
@@ -140,7 +140,7 @@ class CheckoutNetworkDataSourceImpl(
      * built. If kount generation fails, no completion request is sent at all.
      */
     override suspend fun completeOrder(
-        token: String?,
+        token: String,
         installment: Int
     ): NetworkResource<Any> {
         try {
@@ -176,8 +176,7 @@ class CheckoutNetworkDataSourceImpl(
     }
 
     /**
-     * Fetches the active checkout without an id. The overload that follows fetches it by id, and
-     * that id may be null.
+     * Fetches the active checkout without an id. The overload that follows fetches it by id.
      */
     override suspend fun getCurrentCheckout(): NetworkResource<CheckoutResponse> {
         val checkoutResponse =
@@ -189,7 +188,7 @@ class CheckoutNetworkDataSourceImpl(
         }
     }
 
-    override suspend fun getCurrentCheckout(id: String?): NetworkResource<CheckoutResponse> {
+    override suspend fun getCurrentCheckout(id: String): NetworkResource<CheckoutResponse> {
         val checkoutResponse =
             shopyApiService.getCheckoutAsync(id).await()
         return if (checkoutResponse.isSuccessful) {
@@ -210,14 +209,13 @@ class CheckoutNetworkDataSourceImpl(
     }
 
     /**
-     * Returns the full response body rather than a data field. A null couponCode is passed into
-     * CouponCodeBody unchanged.
+     * Returns the full response body rather than a data field.
      */
     override suspend fun applyCoupon(
-        orderNumber: String?,
-        couponCode: String?
+        orderNumber: String,
+        couponCode: String
     ): NetworkResource<ApplyCouponResponse> {
-        val couponResponse= shopyApiService.applyCoupon(orderNumber,CouponCodeBody(coupon_code = couponCode)).await()
+        val couponResponse= shopyApiService.applyCoupon(orderNumber,CouponCodeBody(couponCode = couponCode)).await()
         return if (couponResponse.isSuccessful){
             NetworkResource.success(couponResponse.body())
         }else{
@@ -230,8 +228,8 @@ class CheckoutNetworkDataSourceImpl(
      * body is returned on success.
      */
     override suspend fun addInvoice(
-        orderNumber: String?,
-        invoiceBody: AddInvoiceBody?
+        orderNumber: String,
+        invoiceBody: AddInvoiceBody
     ): NetworkResource<InvoiceResponse> {
         val invoiceResponse = shopyApiService.addInvoice(orderNumber,invoiceBody).await()
         if (invoiceResponse.isSuccessful){
@@ -241,8 +239,8 @@ class CheckoutNetworkDataSourceImpl(
     }
 
     override suspend fun addPicker(
-        orderNumber: String?,
-        pickerBody: PickerBody?
+        orderNumber: String,
+        pickerBody: PickerBody
     ): NetworkResource<PickerResponse> {
         val pickerResponse = shopyApiService.addPicker(orderNumber, pickerBody).await()
         // The branches are inverted compared with the other methods, but the mapping is the same:

@@ -8,13 +8,10 @@ import com.obrarex.shopy.data.network.api.model.response.success.events.EventRes
 import com.obrarex.shopy.data.network.api.model.response.success.events.EventsResponsePaginated
 
 /**
- * Event calls; all return nullable resources.
+ * Event calls; failures come back as an error resource.
  */
 interface EventNetworkDataSource {
-    /**
-     * A null query is accepted, so the implementation decides what an unfiltered search returns.
-     */
-    suspend fun getEvents(searchEventQuery: SearchEventQuery?): NetworkResource<EventsResponsePaginated>?
-    suspend fun getEventDetail(id: String): NetworkResource<EventDetailResponse>?
-    suspend fun reserveEvent(body: EventReservationBody): NetworkResource<EventReservationSuccessResponse>?
+    suspend fun getEvents(searchEventQuery: SearchEventQuery): NetworkResource<EventsResponsePaginated>
+    suspend fun getEventDetail(id: String): NetworkResource<EventDetailResponse>
+    suspend fun reserveEvent(body: EventReservationBody): NetworkResource<EventReservationSuccessResponse>
 }

@@ -69,18 +69,18 @@ class OrderNetworkDataSourceImpl(
         // The store_orders filter is always sent
         queryOptions["q[store_orders]"] = "1"
         if (body.q.shipmentStateEq != null) {
-            queryOptions["q[shipment_state_eq]"] = body.q.shipmentStateEq
+            queryOptions["q[shipment_state_eq]"] = body.q.shipmentStateEq!!
         }
         if (body.q.completedAtGt != null) {
-            queryOptions["q[completed_at_gt]"] = body.q.completedAtGt
+            queryOptions["q[completed_at_gt]"] = body.q.completedAtGt!!
         }
         if (body.q.completedAtLt != null) {
-            queryOptions["q[completed_at_lt]"] = body.q.completedAtLt
+            queryOptions["q[completed_at_lt]"] = body.q.completedAtLt!!
         }
         if (body.q.orderId != null) {
             // orderId is sent as a contains match on the order number, so a partial number matches
             // several orders.
-            queryOptions["q[number_cont]"] = body.q.orderId
+            queryOptions["q[number_cont]"] = body.q.orderId!!
         }
         if (body.q.perPage != null) {
             // Paging keys are sent only when set, leaving the server's own defaults for page size
@@ -113,13 +113,13 @@ class OrderNetworkDataSourceImpl(
         if (body.q.shipmentStateEq != null) {
             // The same shipmentStateEq field maps to q[state_eq] here but to q[shipment_state_eq]
             // in the history query; the two endpoints name the filter differently.
-            queryOptions["q[state_eq]"] = body.q.shipmentStateEq
+            queryOptions["q[state_eq]"] = body.q.shipmentStateEq!!
         }
         if (body.q.approvedAtNull != null) {
-            queryOptions["q[approved_at_null]"] = body.q.approvedAtNull
+            queryOptions["q[approved_at_null]"] = body.q.approvedAtNull!!
         }
         if (body.q.approvedAtNotNull != null) {
-            queryOptions["q[approved_at_not_null]"] = body.q.approvedAtNotNull
+            queryOptions["q[approved_at_not_null]"] = body.q.approvedAtNotNull!!
         }
         if (body.q.perPage != null) {
             queryOptions["per_page"] = body.q.perPage.toString()

@@ -12,9 +12,9 @@ class StoreNetworkDataSourceImpl (
 ): StoreNetworkDataSource{
 
     override suspend fun getStoresByFromSection(
-        query: String,
-        shipping_id: String,
-        taxonId: String,
+        query: String?,
+        shipping_id: String?,
+        taxonId: String?,
         favorites: Boolean,
         myLocation: LatLng?,
         currentPage: Int
@@ -38,7 +38,7 @@ class StoreNetworkDataSourceImpl (
        return NetworkResource.error(MainErrorResponse.parseError("{}"))
     }
 
-    override suspend fun fetchStoreById(id: String): NetworkResource<HomeFeedResponse> {
+    override suspend fun fetchStoreById(id: String?): NetworkResource<HomeFeedResponse> {
         try {
         // Same shape as the list call: HTTP errors parse the server body, while any exception is
         // swallowed and ends in the empty-body error after the catch.

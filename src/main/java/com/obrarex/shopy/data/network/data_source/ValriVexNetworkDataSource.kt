@@ -16,5 +16,5 @@ interface ValriVexNetworkDataSource {
      */
     @Throws(ConfigurationException::class, ValriVexException::class)
     suspend fun tokenizeCard(card: ValriVexCreditCard, valriVexSessionTokenResponse: ValriVexSessionTokenResponse):TokenizeCardResult? 
-    suspend fun getKount(sessionId: String): String
+    suspend fun getKount(sessionId: String): String?
 }

@@ -12,14 +12,14 @@ class AddressesFragmentDirections private constructor() {
   private data class ActionDirectionsFragmentToAddDirectionFragment(
     public val addressId: Long
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_directionsFragment_to_addDirectionFragment
 
     /**
      * A new Bundle is built on every read, so changes to one returned Bundle never reach the next.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // The key must match the argument name the destination reads; a rename on one side only
         // leaves the default or a missing value there.

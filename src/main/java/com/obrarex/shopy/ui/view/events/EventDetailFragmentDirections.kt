@@ -14,11 +14,11 @@ class EventDetailFragmentDirections private constructor() {
     val date: String,
     val title: String
   ) : NavDirections {
-    override val actionId: Int =
+    override fun getActionId(): Int =
         R.id.action_eventDetailFragment_to_grandstandEventDetailFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // Variant is checked as Parcelable before Serializable, so a type implementing both is
         // stored with putParcelable; the receiving side has to read it back the same way.

@@ -17,13 +17,13 @@ class EventListFragmentDirections private constructor() {
   private data class ActionEventListFragmentToEventDetailFragment(
     public val id: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_eventListFragment_to_eventDetailFragment
+    public override fun getActionId(): Int = R.id.action_eventListFragment_to_eventDetailFragment
 
     /**
      * A new Bundle is built on every read, so a caller changing it does not affect this object.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("id", this.id)
         return result
@@ -36,10 +36,10 @@ class EventListFragmentDirections private constructor() {
   private data class ActionEventListFragmentToInformalEventDetailFragment(
     public val id: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_eventListFragment_to_informalEventDetailFragment
+    public override fun getActionId(): Int = R.id.action_eventListFragment_to_informalEventDetailFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("id", this.id)
         return result

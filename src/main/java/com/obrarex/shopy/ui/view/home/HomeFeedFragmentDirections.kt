@@ -14,14 +14,14 @@ class HomeFeedFragmentDirections private constructor() {
   private data class ActionHomeFeedFragmentToEventDetailFragment(
     val id: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_homeFeedFragment_to_eventDetailFragment
+    override fun getActionId(): Int = R.id.action_homeFeedFragment_to_eventDetailFragment
 
     /**
      * Builds a new Bundle on every read, so changing the returned Bundle never feeds back into
      * this object.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("id", this.id)
         return result
@@ -38,10 +38,10 @@ class HomeFeedFragmentDirections private constructor() {
     val storeId: String? = "null",
     val favorites: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_homeFeedFragment_to_searchStoreFragment
+    override fun getActionId(): Int = R.id.action_homeFeedFragment_to_searchStoreFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // Bundle keys here are snake_case ("section_id", "store_id") while the properties are
         // camelCase; the destination reads these exact keys, so renaming either side breaks the
@@ -61,10 +61,10 @@ class HomeFeedFragmentDirections private constructor() {
     val productType: String? = null,
     val productVendor: String? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_homeFeedFragment_to_searchProductFragment
+    override fun getActionId(): Int = R.id.action_homeFeedFragment_to_searchProductFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("productType", this.productType)
         result.putString("productVendor", this.productVendor)
@@ -75,10 +75,10 @@ class HomeFeedFragmentDirections private constructor() {
   private data class ActionHomeFeedFragmentToProductDetailFragment(
     val id: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_homeFeedFragment_to_productDetailFragment
+    override fun getActionId(): Int = R.id.action_homeFeedFragment_to_productDetailFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("id", this.id)
         return result
@@ -88,10 +88,10 @@ class HomeFeedFragmentDirections private constructor() {
   private data class ActionHomeFeedFragmentToStoreDetailFragment(
     val id: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_homeFeedFragment_to_storeDetailFragment
+    override fun getActionId(): Int = R.id.action_homeFeedFragment_to_storeDetailFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("id", this.id)
         return result
@@ -101,10 +101,10 @@ class HomeFeedFragmentDirections private constructor() {
   private data class ActionHomeFeedFragmentToInformalEventDetailFragment(
     val id: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_homeFeedFragment_to_informalEventDetailFragment
+    override fun getActionId(): Int = R.id.action_homeFeedFragment_to_informalEventDetailFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("id", this.id)
         return result
@@ -114,10 +114,10 @@ class HomeFeedFragmentDirections private constructor() {
   private data class ActionHomeFeedFragmentToInnerShopFragment(
     val vendorId: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_homeFeedFragment_to_innerShopFragment
+    override fun getActionId(): Int = R.id.action_homeFeedFragment_to_innerShopFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("vendorId", this.vendorId)
         return result
@@ -133,10 +133,10 @@ class HomeFeedFragmentDirections private constructor() {
     val orderId: String? = null,
     val checkoutId: String? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_homeFeedFragment_to_checkoutFragment
+    override fun getActionId(): Int = R.id.action_homeFeedFragment_to_checkoutFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("groupId", this.groupId)
         result.putString("orderId", this.orderId)
@@ -153,10 +153,10 @@ class HomeFeedFragmentDirections private constructor() {
     val groupId: String?,
     val fromNotification: Boolean
   ) : NavDirections {
-    override val actionId: Int = R.id.action_homeFeedFragment_to_groupDetailsFragment
+    override fun getActionId(): Int = R.id.action_homeFeedFragment_to_groupDetailsFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("groupId", this.groupId)
         result.putBoolean("fromNotification", this.fromNotification)

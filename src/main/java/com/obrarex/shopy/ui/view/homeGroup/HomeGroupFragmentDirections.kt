@@ -15,10 +15,10 @@ class HomeGroupFragmentDirections private constructor() {
     val orderId: String? = null,
     val checkoutId: String? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_homeGroupFragment_to_checkoutFragment
+    override fun getActionId(): Int = R.id.action_homeGroupFragment_to_checkoutFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // Null ids are still written under their keys, so the receiving screen reads a null value
         // rather than a missing argument.
@@ -35,10 +35,10 @@ class HomeGroupFragmentDirections private constructor() {
   private data class ActionHomeGroupFragmentToProductDetailFragment(
     val id: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_homeGroupFragment_to_productDetailFragment
+    override fun getActionId(): Int = R.id.action_homeGroupFragment_to_productDetailFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("id", this.id)
         return result

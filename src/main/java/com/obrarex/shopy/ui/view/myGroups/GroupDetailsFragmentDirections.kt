@@ -70,13 +70,13 @@ class GroupDetailsFragmentDirections private constructor() {
   private data class ActionGroupDetailsFragmentToOrderDetailFragment(
     val orderId: String?
   ) : NavDirections {
-    override val actionId: Int = R.id.action_groupDetailsFragment_to_orderDetailFragment
+    override fun getActionId(): Int = R.id.action_groupDetailsFragment_to_orderDetailFragment
 
     /**
      * Built fresh on each read, so changes to one returned Bundle do not carry over to the next.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("orderId", this.orderId)
         return result
@@ -87,10 +87,10 @@ class GroupDetailsFragmentDirections private constructor() {
     val url: String,
     val showTabBar: Boolean = true
   ) : NavDirections {
-    override val actionId: Int = R.id.action_groupDetailsFragment_to_webViewFragment
+    override fun getActionId(): Int = R.id.action_groupDetailsFragment_to_webViewFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("url", this.url)
         result.putBoolean("showTabBar", this.showTabBar)

@@ -70,13 +70,13 @@ class GroupShareFragmentDirections private constructor() {
     val orderId: String? = null,
     val checkoutId: String? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_groupShareFragment_to_checkoutFragment
+    override fun getActionId(): Int = R.id.action_groupShareFragment_to_checkoutFragment
 
     /**
      * A new Bundle is made on every access, so edits to one result never affect later calls.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("groupId", this.groupId)
         result.putString("orderId", this.orderId)

@@ -14,11 +14,11 @@ class MyGroupsFragmentDirections private constructor() {
      * The action id ties these directions to this fragment's outgoing action in the navigation
      * graph.
      */
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_myGroupsFragment_to_groupDetailsFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // Argument keys must match the names the destination reads; groupId may be null, which
         // putString stores as null.

@@ -27,10 +27,10 @@ class OnBoardingFragmentDirections private constructor() {
      * Only this action targets the home fragment directly; the global actions below delegate to
      * NavigationMainDirections.
      */
-    override val actionId: Int = R.id.action_onBoardingFragment_to_homeFragment
+    override fun getActionId(): Int = R.id.action_onBoardingFragment_to_homeFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         // Every key is written on each access, nulls included, so the receiver always finds all
         // eleven keys present.
         val result = Bundle()

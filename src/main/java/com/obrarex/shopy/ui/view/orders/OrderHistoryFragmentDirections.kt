@@ -62,11 +62,11 @@ public class OrderHistoryFragmentDirections private constructor() {
   private data class ActionOrderHistoryFragmentToOrderDetailFragment(
     public val orderId: String?,
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_orderHistoryFragment_to_orderDetailFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // A null orderId is still put under the "orderId" key, so the receiver gets the key
         // present with a null value.

@@ -96,14 +96,14 @@ class PermissionsFragmentDirections private constructor() {
     val rsPay: Boolean = false,
     val giveawayId: String? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_permissionsFragment_to_homeFlowFragment
+    override fun getActionId(): Int = R.id.action_permissionsFragment_to_homeFlowFragment
 
     /**
      * Built again on every read; every key is always written, including null strings, so the
      * receiver sees each key present.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putBoolean("isDeeplink", this.isDeeplink)
         result.putString("addCardDirection", this.addCardDirection)

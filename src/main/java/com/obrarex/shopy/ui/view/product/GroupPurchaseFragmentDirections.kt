@@ -19,11 +19,10 @@ class GroupPurchaseFragmentDirections private constructor() {
     public val orderId: String? = null,
     public val checkoutId: String? = null
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_GroupsOfProductsFragment_to_checkoutFragment
+    public override fun getActionId(): Int = R.id.action_GroupsOfProductsFragment_to_checkoutFragment
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("groupId", this.groupId)
         result.putString("orderId", this.orderId)
@@ -39,11 +38,10 @@ class GroupPurchaseFragmentDirections private constructor() {
     public val url: String,
     public val showTabBar: Boolean = true
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_GroupsOfProductsFragment_to_webViewFragment
+    public override fun getActionId(): Int = R.id.action_GroupsOfProductsFragment_to_webViewFragment
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("url", this.url)
         result.putBoolean("showTabBar", this.showTabBar)
@@ -58,11 +56,10 @@ class GroupPurchaseFragmentDirections private constructor() {
   private data class ActionGroupsOfProductsFragmentToProductDetailFragment(
     public val id: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_GroupsOfProductsFragment_to_productDetailFragment
+    public override fun getActionId(): Int = R.id.action_GroupsOfProductsFragment_to_productDetailFragment
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("id", this.id)
         return result

@@ -13,10 +13,10 @@ class InnerShopFragmentDirections private constructor() {
   private data class ActionInnerShopFragmentToProductDetailFragment(
     val id: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_innerShopFragment_to_productDetailFragment
+    override fun getActionId(): Int = R.id.action_innerShopFragment_to_productDetailFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("id", this.id)
         return result

@@ -18,14 +18,14 @@ class ProductDetailFragmentDirections private constructor() {
   private data class ActionProductDetailFragmentSelf(
     val id: String,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_productDetailFragment_self
+    override fun getActionId(): Int = R.id.action_productDetailFragment_self
 
     /**
      * A fresh Bundle is built on every read, so changing one returned Bundle never affects later
      * navigations. The key "id" must match the argument name the destination reads.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("id", this.id)
         return result
@@ -37,14 +37,14 @@ class ProductDetailFragmentDirections private constructor() {
     val orderId: String? = null,
     val checkoutId: String? = null,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_productDetailFragment_to_checkoutFragment
+    override fun getActionId(): Int = R.id.action_productDetailFragment_to_checkoutFragment
 
     /**
      * All three keys are always written, even when their value is null. The destination therefore
      * sees each key present with a null value, not missing.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("groupId", this.groupId)
         result.putString("orderId", this.orderId)
@@ -57,10 +57,10 @@ class ProductDetailFragmentDirections private constructor() {
     val productId: String? = null,
     val userName: String? = null,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_productDetailFragment_to_GroupsOfProductsFragment
+    override fun getActionId(): Int = R.id.action_productDetailFragment_to_GroupsOfProductsFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("productId", this.productId)
         result.putString("userName", this.userName)
@@ -77,10 +77,10 @@ class ProductDetailFragmentDirections private constructor() {
     val orderId: String? = null,
     val checkoutId: String? = null,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_productDetailFragment_to_checkoutFragment2
+    override fun getActionId(): Int = R.id.action_productDetailFragment_to_checkoutFragment2
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("groupId", this.groupId)
         result.putString("orderId", this.orderId)
@@ -92,10 +92,10 @@ class ProductDetailFragmentDirections private constructor() {
   private data class ActionProductDetailFragmentToInnerShopFragment(
     val vendorId: String,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_productDetailFragment_to_innerShopFragment
+    override fun getActionId(): Int = R.id.action_productDetailFragment_to_innerShopFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("vendorId", this.vendorId)
         return result
@@ -106,13 +106,13 @@ class ProductDetailFragmentDirections private constructor() {
     val url: String,
     val showTabBar: Boolean = true,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_productDetailFragment_to_webViewFragment
+    override fun getActionId(): Int = R.id.action_productDetailFragment_to_webViewFragment
 
     /**
      * showTabBar is always written, so the destination receives true when the caller omits it.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("url", this.url)
         result.putBoolean("showTabBar", this.showTabBar)

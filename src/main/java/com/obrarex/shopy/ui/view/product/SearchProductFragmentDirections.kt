@@ -16,16 +16,15 @@ class SearchProductFragmentDirections private constructor() {
     private data class ActionSearchProductFragmentToProductDetailFragment(
         public val id: String
     ) : NavDirections {
-        public override val actionId: Int =
+        public override fun getActionId(): Int =
             R.id.action_searchProductFragment_to_productDetailFragment
 
-        public override val arguments: Bundle
+        public override fun getArguments(): Bundle
             /**
              * Builds a fresh Bundle on every read, so changes to a returned bundle never reach
              * this object.
              */
-            @SuppressLint("RestrictedApi")
-            get() {
+            {
                 val result = Bundle()
                 // The "id" key has to match the argument name the product detail destination
                 // reads.

@@ -23,15 +23,15 @@ class ProfileFragmentDirections private constructor() {
          * A fresh Bundle is built on every read, so changing the returned bundle never changes
          * this action's values.
          */
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle
+            = Bundle().apply {
                 // The keys "msgBack" and "rsPay" must match the argument names the destination
                 // reads, or it gets its defaults instead.
                 putString("msgBack", msgBack)
                 putBoolean("rsPay", rsPay)
             }
 
-        override val actionId: Int = R.id.action_profileFragment_to_cardsFragment
+        override fun getActionId(): Int = R.id.action_profileFragment_to_cardsFragment
 
     }
 
@@ -39,8 +39,8 @@ class ProfileFragmentDirections private constructor() {
         val url: String,
         val showTabBar: Boolean = true
     ) : NavDirections {
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle
+            = Bundle().apply {
                 // The keys "url" and "showTabBar" must match the destination's argument names
                 // exactly.
                 putString("url", url)
@@ -50,7 +50,7 @@ class ProfileFragmentDirections private constructor() {
         /**
          * Being a data class, two actions with the same url and showTabBar compare equal.
          */
-        override val actionId: Int = R.id.action_profileFragment_to_webViewFragment
+        override fun getActionId(): Int = R.id.action_profileFragment_to_webViewFragment
 
     }
 

@@ -16,14 +16,14 @@ class EmailSentFragmentDirections private constructor() {
     val password: String = "",
     val phoneCode: String = ""
   ) : NavDirections {
-    override val actionId: Int = R.id.action_emailSentFragment_to_verificationCodeFragment
+    override fun getActionId(): Int = R.id.action_emailSentFragment_to_verificationCodeFragment
 
     /**
      * Built fresh on each access. Keys are snake_case, e.g. phoneNumber goes under "phone_number",
      * and must match the names the destination reads.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("email", this.email)
         result.putString("token", this.token)

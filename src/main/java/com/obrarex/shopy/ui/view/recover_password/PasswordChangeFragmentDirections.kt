@@ -13,10 +13,10 @@ class PasswordChangeFragmentDirections private constructor() {
   private data class ActionPasswordChangeFragmentToLoginFragment(
     val closeHere: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_passwordChangeFragment_to_loginFragment
+    override fun getActionId(): Int = R.id.action_passwordChangeFragment_to_loginFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putBoolean("closeHere", this.closeHere)
         return result

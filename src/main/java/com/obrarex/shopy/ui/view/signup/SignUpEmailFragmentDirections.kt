@@ -13,13 +13,13 @@ class SignUpEmailFragmentDirections private constructor() {
   private data class ActionSignUpEmailFragmentToLoginFragment(
       val closeHere: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_signUpEmailFragment_to_loginFragment
+    public override fun getActionId(): Int = R.id.action_signUpEmailFragment_to_loginFragment
 
     /**
      * A fresh Bundle is built on every read, so changes to it do not touch this object.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putBoolean("closeHere", this.closeHere)
         return result

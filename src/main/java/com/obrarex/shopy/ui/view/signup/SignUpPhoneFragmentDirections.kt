@@ -10,10 +10,10 @@ class SignUpPhoneFragmentDirections private constructor() {
   private data class ActionRegisterPhoneFragmentToLoginFragment(
       val closeHere: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_registerPhoneFragment_to_loginFragment
+    override fun getActionId(): Int = R.id.action_registerPhoneFragment_to_loginFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putBoolean("closeHere", this.closeHere)
         return result
@@ -31,14 +31,14 @@ class SignUpPhoneFragmentDirections private constructor() {
       val password: String = "",
       val phoneCode: String = ""
   ) : NavDirections {
-    override val actionId: Int = R.id.action_registerPhoneFragment_to_verificationCodeFragment
+    override fun getActionId(): Int = R.id.action_registerPhoneFragment_to_verificationCodeFragment
 
     /**
      * Bundle keys use snake_case for phoneNumber and phoneCode ("phone_number", "phone_code"); the
      * receiving side must read these exact names.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("email", this.email)
         result.putString("token", this.token)

@@ -24,14 +24,14 @@ class SplashFragmentDirections private constructor() {
     public val rsPay: Boolean = false,
     public val giveawayId: String? = null,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_splashFragment_to_homeFragment2
+    public override fun getActionId(): Int = R.id.action_splashFragment_to_homeFragment2
 
     /**
      * Every key is written each time, including null strings, so the destination always receives
      * an explicit value for each argument rather than a missing key.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val __result = Bundle()
         // Key strings must match the argument names the home destination reads; renaming one here
         // without the other silently yields defaults.

@@ -20,11 +20,11 @@ class SearchStoreFragmentDirections private constructor() {
          * Action id and the "id" key must match the navigation graph entry for the store detail
          * destination, or navigation throws or the argument is lost.
          */
-        override val actionId: Int = R.id.action_searchStoreFragment_to_storeDetailFragment
+        override fun getActionId(): Int = R.id.action_searchStoreFragment_to_storeDetailFragment
 
-        override val arguments: Bundle
+        override fun getArguments(): Bundle
 
-            get() {
+            {
 
                 val __result = Bundle()
 

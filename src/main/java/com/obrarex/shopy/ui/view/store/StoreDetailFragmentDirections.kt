@@ -17,11 +17,11 @@ class StoreDetailFragmentDirections private constructor() {
   private data class ActionStoreDetailFragmentToProductDetailFragment(
     public val id: String,
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_storeDetailFragment_to_productDetailFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         // A new Bundle is built on every read, so callers never share one instance.
         val result = Bundle()
         result.putString("id", this.id)

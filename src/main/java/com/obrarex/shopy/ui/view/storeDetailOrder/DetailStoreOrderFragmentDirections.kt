@@ -20,10 +20,10 @@ class DetailStoreOrderFragmentDirections private constructor() {
          * Each action pairs a fixed navigation id with its argument keys; the key strings must
          * match the destination's argument names or the target reads its defaults.
          */
-        override val actionId: Int = R.id.action_detailOrderFragment_to_webViewFragment
+        override fun getActionId(): Int = R.id.action_detailOrderFragment_to_webViewFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putString("url", this.url)
                 // showTabBar is always written, so the destination sees true unless the caller
@@ -36,10 +36,10 @@ class DetailStoreOrderFragmentDirections private constructor() {
     private data class ActionDetailOrderFragmentToCcrFragment(
         val trackingId: String
     ) : NavDirections {
-        override val actionId: Int = R.id.action_detailOrderFragment_toCcrFragment
+        override fun getActionId(): Int = R.id.action_detailOrderFragment_toCcrFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putString("trackingId", this.trackingId)
                 return result
@@ -49,10 +49,10 @@ class DetailStoreOrderFragmentDirections private constructor() {
     private data class ActionDetailOrderFragmentToDetailBillFragment(
         val order: ShipmentsStore? = null
     ) : NavDirections {
-        override val actionId: Int = R.id.action_detailOrderFragment_toDetailBillFragment
+        override fun getActionId(): Int = R.id.action_detailOrderFragment_toDetailBillFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // Same Parcelable-before-Serializable order as the args class, so the bill screen
                 // reads "order" the way this screen wrote it.

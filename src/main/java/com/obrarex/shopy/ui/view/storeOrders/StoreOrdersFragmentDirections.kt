@@ -16,11 +16,11 @@ class StoreOrdersFragmentDirections private constructor() {
     public val orderType: String,
     public val order: ShipmentsStore? = null
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_storeOrdersFragment_to_detailStoreOrderFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // The check runs on the declared class, so which put call is used never depends on whether
         // order is null; a null order is still stored under "order".
@@ -42,10 +42,10 @@ class StoreOrdersFragmentDirections private constructor() {
     public val url: String,
     public val showTabBar: Boolean = true
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_storeOrdersFragment_to_webViewFragment
+    public override fun getActionId(): Int = R.id.action_storeOrdersFragment_to_webViewFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("url", this.url)
         // showTabBar is always written, so the destination receives true unless the caller passes
@@ -58,10 +58,10 @@ class StoreOrdersFragmentDirections private constructor() {
   private data class ActionStoreOrdersFragmentToCcrViewFragment(
     public val trackingId: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_storeOrdersFragment_to_ccrViewFragment
+    public override fun getActionId(): Int = R.id.action_storeOrdersFragment_to_ccrViewFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("trackingId", this.trackingId)
         return result
@@ -75,10 +75,10 @@ class StoreOrdersFragmentDirections private constructor() {
      * This action sends only "order", so unlike the detail-store-order action the destination gets
      * no orderType.
      */
-    public override val actionId: Int = R.id.action_storeOrdersFragment_to_detailBillViewFragment
+    public override fun getActionId(): Int = R.id.action_storeOrdersFragment_to_detailBillViewFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(ShipmentsStore::class.java)) {
           result.putParcelable("order", this.order as Parcelable?)

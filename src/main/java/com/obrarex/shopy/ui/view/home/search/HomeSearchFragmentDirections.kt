@@ -12,14 +12,14 @@ import com.obrarex.shopy.R
 class HomeSearchFragmentDirections private constructor() {
     private data class ActionHomeSearchFragmentToStoreDetailFragment(val id: String) :
         NavDirections {
-        override val actionId: Int = R.id.action_homeSearchFragment_to_storeDetailFragment
+        override fun getActionId(): Int = R.id.action_homeSearchFragment_to_storeDetailFragment
 
         /**
          * Rebuilt on each read, so the returned Bundle always reflects the current id and changes
          * to it are not kept.
          */
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle
+            = Bundle().apply {
                 // The key "id" has to match the argument name the destination reads; a mismatch
                 // leaves the argument unset there.
                 putString("id", this@ActionHomeSearchFragmentToStoreDetailFragment.id)
@@ -28,11 +28,11 @@ class HomeSearchFragmentDirections private constructor() {
 
     private data class ActionHomeSearchFragmentToProductDetailFragment(val id: String) :
         NavDirections {
-        override val actionId: Int =
+        override fun getActionId(): Int =
             R.id.action_homeSearchFragment_to_productDetailFragment
 
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle
+            = Bundle().apply {
                 putString("id", this@ActionHomeSearchFragmentToProductDetailFragment.id)
             }
     }
@@ -41,10 +41,10 @@ class HomeSearchFragmentDirections private constructor() {
         val productType: String? = null,
         val productVendor: String? = null,
     ) : NavDirections {
-        override val actionId: Int = R.id.action_homeSearchFragment_to_searchProductFragment
+        override fun getActionId(): Int = R.id.action_homeSearchFragment_to_searchProductFragment
 
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle
+            = Bundle().apply {
                 // Null values are still put under their keys, so the destination sees the key
                 // present with a null value rather than missing.
                 putString("productType", this@ActionHomeSearchFragmentToSearchProductFragment.productType)
@@ -55,21 +55,21 @@ class HomeSearchFragmentDirections private constructor() {
     private data class ActionHomeSearchFragmentToInformalEventDetailFragment(
         val id: String,
     ) : NavDirections {
-        override val actionId: Int =
+        override fun getActionId(): Int =
             R.id.action_homeSearchFragment_to_informalEventDetailFragment
 
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle
+            = Bundle().apply {
                 putString("id", this@ActionHomeSearchFragmentToInformalEventDetailFragment.id)
             }
     }
 
     private data class ActionHomeSearchFragmentToEventDetailFragment(val id: String) :
         NavDirections {
-        override val actionId: Int = R.id.action_homeSearchFragment_to_eventDetailFragment
+        override fun getActionId(): Int = R.id.action_homeSearchFragment_to_eventDetailFragment
 
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle
+            = Bundle().apply {
                 putString("id", this@ActionHomeSearchFragmentToEventDetailFragment.id)
             }
     }

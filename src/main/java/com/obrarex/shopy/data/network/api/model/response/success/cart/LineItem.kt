@@ -3,6 +3,7 @@ package com.obrarex.shopy.data.network.api.model.response.success.cart
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class LineItem(
         @SerializedName("display_amount") var displayAmount: String,
@@ -132,7 +133,7 @@ data class LineItem(
                     if(parcel.readInt() == 0) null else mutableListOf<Addon>().apply {
                         val n = parcel.readInt()
                         for(i in 0 until n){
-                            add(Addon.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<Addon>().createFromParcel(parcel))
                         }
                     }
             )

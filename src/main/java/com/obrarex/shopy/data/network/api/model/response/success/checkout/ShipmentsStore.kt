@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.obrarex.shopy.data.network.api.model.response.success.cart.LineItem
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class ShipmentsStore(
     var id: Int,
@@ -33,7 +34,8 @@ data class ShipmentsStore(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,
-        CurrentOrdersResponse.CREATOR.createFromParcel(parcel),
+        // CurrentOrdersResponse is @Parcelize, whose CREATOR Kotlin code cannot name directly.
+        parcelableCreator<CurrentOrdersResponse>().createFromParcel(parcel),
         parcel.run {
                 // Line items are stored as a count followed by each item, so reading stops after
                 // exactly size entries; an empty list writes only 0.
