@@ -12,7 +12,7 @@ import com.obrarex.shopy.data.network.api.interceptor.ChangeableBaseUrlIntercept
 import com.obrarex.shopy.ui.view.ShopyActivity
 import org.junit.After
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
+import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -26,7 +26,7 @@ abstract class AppTest {
     private var controller: ActivityController<ShopyActivity>? = null
 
     fun launch(intent: Intent? = null): ShopyActivity {
-        GlobalContext.get().koin.get<ChangeableBaseUrlInterceptor>().setHost(backend.baseUrl())
+        KoinContextHandler.get().get<ChangeableBaseUrlInterceptor>().setHost(backend.baseUrl())
         controller = Robolectric.buildActivity(ShopyActivity::class.java, intent).setup()
         idle()
         return controller!!.get()

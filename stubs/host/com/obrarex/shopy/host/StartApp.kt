@@ -14,7 +14,7 @@ import com.obrarex.shopy.data.network.api.interceptor.ChangeableBaseUrlIntercept
 import com.obrarex.shopy.ui.view.ShopyActivity
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
+import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -29,7 +29,7 @@ class StartApp {
     fun start() {
         val backend = BackendStub.start()
         println("Backend stand-in listening on ${backend.baseUrl()}")
-        GlobalContext.get().koin.get<ChangeableBaseUrlInterceptor>().setHost(backend.baseUrl())
+        KoinContextHandler.get().get<ChangeableBaseUrlInterceptor>().setHost(backend.baseUrl())
         val activity = Robolectric.buildActivity(ShopyActivity::class.java).setup().get()
         val looper = shadowOf(Looper.getMainLooper())
         repeat(40) { Thread.sleep(25); looper.idleFor(Duration.ofMillis(100)) }

@@ -58,7 +58,7 @@ val viewModelModule = module {
     /**
      * Cards view model
      */
-    viewModel { CardsViewModel() }
+    viewModel { CardsViewModel(get()) }
 
     /**
      * Addresses view model

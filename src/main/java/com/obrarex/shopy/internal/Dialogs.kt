@@ -36,8 +36,10 @@ fun customProgressBarDialog(context: Context, text: String) : AlertDialog{
 
 }
 
+@JvmName("customProgressBarDialogExt")
 fun Context.customProgressBarDialog(text: String) = customProgressBarDialog(this, text)
 
+@JvmName("customProgressBarDialogExt")
 fun Context.customProgressBarDialog() = customProgressBarDialog(this)
 
 /**

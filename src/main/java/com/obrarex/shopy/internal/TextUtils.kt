@@ -6,6 +6,7 @@ fun validEmail(email : String) : Boolean{
     return Patterns.EMAIL_ADDRESS.matcher(email).matches()
 }
 
+@JvmName("validEmailExt")
 fun String.validEmail() = validEmail(this)
 
 fun validPassword(password : String) : Boolean{

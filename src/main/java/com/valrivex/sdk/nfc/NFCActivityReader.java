@@ -15,7 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.github.devnied.emvnfccard.model.EmvCard;
-import com.github.devnied.emvnfccard.parser.EmvParser;
+import com.github.devnied.emvnfccard.model.enums.CardStateEnum;
+import com.github.devnied.emvnfccard.parser.EmvTemplate;
 import com.github.devnied.emvnfccard.utils.AtrUtils;
 import com.valrivex.sdk.ValriVex;
 import com.valrivex.sdk.ValriVexLogger;
@@ -119,7 +120,7 @@ public class NFCActivityReader extends AppCompatActivity {
                         isoTag.connect();
                         lastAts = getAts(isoTag);
                         provider.setTagISO(isoTag);
-                        EmvParser parser = new EmvParser(provider, true);
+                        EmvTemplate parser = EmvTemplate.Builder().setProvider(provider).setConfig(EmvTemplate.Config().setContactLess(true)).build();
                         card = parser.readEmvCard();
                         if (card != null) {
                             card.setAtrDescription(extractAtsDescription(lastAts));
@@ -137,7 +138,7 @@ public class NFCActivityReader extends AppCompatActivity {
                         if (card != null) {
                             if (StringUtils.isNotBlank(card.getCardNumber())) {
                                 emvCard = card;
-                            } else if (card.isNfcLocked()) {
+                            } else if (card.getState() == CardStateEnum.LOCKED) {
                                 Toast.makeText(getApplicationContext(), getApplicationContext().getString(R.string.nfc_checkout_cannot_read_card), Toast.LENGTH_LONG).show();
                             }
                         } else {
@@ -219,8 +220,8 @@ public class NFCActivityReader extends AppCompatActivity {
             card.setCardHolder(holderName);
             card.setCardNumber(emvCard.getCardNumber());
             card.setCvc("");
-            card.setExpirationMonth(emvCard.getExpireDate().getMonth());
-            card.setExpirationYear(emvCard.getExpireDate().getYear());
+            card.setExpirationMonth(emvCard.getExpireDate().getMonth() + 1);
+            card.setExpirationYear(emvCard.getExpireDate().getYear() + 1900);
             card.setNickname("");
 
             ValriVexLogger.logInfo(TAG, "card: " + card.toString());

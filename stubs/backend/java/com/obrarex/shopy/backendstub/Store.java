@@ -145,7 +145,19 @@ final class Store {
   User user(String id) { return find(users, u -> u.id.equals(id), "Usuario no encontrado"); }
   User byEmail(String e) { return users.stream().filter(u -> u.email != null && u.email.equalsIgnoreCase(e)).findFirst().orElse(null); }
   Product prod(String id) { return find(products, p -> p.id.equals(id), "Producto no encontrado"); }
-  Variant variant(String id) { return find(products.stream().flatMap(p -> p.variants.stream()).collect(Collectors.toList()), v -> v.id.equals(id), "La variante del producto no existe"); }
+  Variant variant(String id) { return products.stream().flatMap(p -> p.variants.stream()).filter(v -> v.id.equals(id)).findFirst().orElseGet(() -> ticket(id)); }
+  /** An event's ticket zone sold like a product variant: its product is the event, sold by the first store. */
+  final Map<String, Variant> tickets = new HashMap<>();
+  Variant ticket(String id) {
+    Zone z = events.stream().flatMap(e -> e.zones.stream()).filter(x -> ("" + x.id).equals(id)).findFirst().orElseThrow(() -> err(404, "La variante del producto no existe"));
+    return tickets.computeIfAbsent(id, k -> {
+      Ev e = event(id); Product p = new Product(); Variant v = new Variant();
+      p.id = "" + e.id; p.title = e.name; p.description = e.description; p.vendor = e.place; p.productType = "Evento"; p.storeId = stores.get(0).id; p.created = t0;
+      p.tags = List.of(); p.images = List.of(e.image); p.options = List.of(); p.variants = List.of(v);
+      v.id = k; v.title = z.name; v.price = z.price; v.stock = z.forSale; v.p = p;
+      return v;
+    });
+  }
   Shop shop(int id) { return find(stores, s -> s.id == id, "Tienda no encontrada"); }
   Group group(String id) { refresh(); return find(groups, g -> g.id.equals(id), "Grupo no encontrado"); }
   Order order(String ref) { return find(orders, o -> o.number.equalsIgnoreCase(ref) || ("" + o.id).equals(ref), "Pedido no encontrado"); }
@@ -322,15 +334,16 @@ final class Store {
   }
 
   Comparator<Product> sorter(String key, String q) {
-    Comparator<Product> c = switch (key == null ? "" : key.toUpperCase(Locale.ROOT)) {
-      case "PRICE" -> Comparator.comparingDouble(this::minPrice);
-      case "TITLE" -> Comparator.comparing(p -> norm(p.title));
-      case "VENDOR" -> Comparator.comparing(p -> norm(p.vendor + " " + p.title));
-      case "PRODUCT_TYPE" -> Comparator.comparing(p -> norm(p.productType + " " + p.title));
-      case "BEST_SELLING" -> Comparator.comparingInt(p -> -p.sold);
-      case "RELEVANCE" -> Comparator.comparing((Product p) -> !norm(p.title).startsWith(norm(q))).thenComparingInt(p -> -p.sold);
-      default -> Comparator.comparing((Product p) -> p.created).reversed();
-    };
+    Comparator<Product> c;
+    switch (key == null ? "" : key.toUpperCase(Locale.ROOT)) {
+      case "PRICE": c = Comparator.comparingDouble(this::minPrice); break;
+      case "TITLE": c = Comparator.comparing(p -> norm(p.title)); break;
+      case "VENDOR": c = Comparator.comparing(p -> norm(p.vendor + " " + p.title)); break;
+      case "PRODUCT_TYPE": c = Comparator.comparing(p -> norm(p.productType + " " + p.title)); break;
+      case "BEST_SELLING": c = Comparator.comparingInt(p -> -p.sold); break;
+      case "RELEVANCE": c = Comparator.comparing((Product p) -> !norm(p.title).startsWith(norm(q))).thenComparingInt(p -> -p.sold); break;
+      default: c = Comparator.comparing((Product p) -> p.created).reversed();
+    }
     return c.thenComparing(p -> p.id);
   }
 
@@ -789,7 +802,7 @@ final class Store {
         "total_line_items_price", amt(it), "total_discounts", amt(o.discount), "total_shipping", amt(o.shipping), "fulfillments", ful, "displayAddress", addressJson(address(o.addressId)),
         "customAttributes", attrs(o.type, o.groupId), "qualification", o.rating, "invoice", o.invoice, "picker", o.picker,
         "lineItems", edges(map(o.lines, l -> { Variant v = variant(l.variantId);
-          return o("id", l.id, "name", v.p.title + ("Default Title".equals(v.title) ? "" : " - " + v.title), "title", v.p.title, "quantity", l.qty, "price", amt(l.unit),
+          return o("id", l.id, "name", v.p.title + ("Default Title".equals(v.title) ? "" : " - " + v.title), "title", v.p.title, "quantity", l.qty, "price", money(l.unit),
               "variant", variantNode(v, true), "deleted", l.deleted != null); })));
   }
 

@@ -35,5 +35,7 @@ interface AddressesRepository {
      */
     suspend fun findPlaceByName(name:String):Address?
     suspend fun findPlaceByLatLng(latLng: LatLng):Address?
+    /** The details (position, locality, province, zip) of a place picked from the predictions. */
+    suspend fun findPlaceById(placeId: String): com.google.android.libraries.places.api.model.Place?
     suspend fun listProvinces():NetworkResource<ProvincesResponse>
 }

@@ -158,6 +158,8 @@ class AddressesRepositoryImpl(
         }
     }
 
+    override suspend fun findPlaceById(placeId: String) = addressNetworkDataSource.findPlaceById(placeId)
+
     override suspend fun listProvinces(): NetworkResource<ProvincesResponse> {
         return addressNetworkDataSource.listProvinces()
     }

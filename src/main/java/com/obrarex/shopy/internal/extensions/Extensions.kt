@@ -85,6 +85,9 @@ fun String.getFromHtml(): Spanned {
     return HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)
 }
 
+@JvmName("getFromHtmlOf")
+fun getFromHtml(text: String) = text.getFromHtml()
+
 fun String.parseDate(patternIn: String = "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ",
                       patternOut: String = "dd.MM.yyyy HH:mm"): String {
     val formatIn = SimpleDateFormat(patternIn, Locale.getDefault())
@@ -168,6 +171,9 @@ fun String.groupTimeLeft(): Long {
     return endDate.time - currentDate.time
 }
 
+@JvmName("groupTimeLeftOf")
+fun groupTimeLeft(date: String) = date.groupTimeLeft()
+
 /**
  * The hours come from TimeUnit, so values of a day or more show the full total, such as "27h".
  * Minutes and seconds come from formatting the millis as a UTC time of day.
@@ -184,6 +190,9 @@ fun Long.toStringTimeLeft(): String {
     return simpleDateFormat.format(date)
 }
 
+@JvmName("toCheckoutTimeLeftOf")
+fun toCheckoutTimeLeft(millis: Long) = millis.toCheckoutTimeLeft()
+
 fun Long.toCheckoutTimeLeft(): String {
     val hours = TimeUnit.MILLISECONDS.toHours(this)
     val date = Date(this)
@@ -199,6 +208,7 @@ fun hasLocationPermission(context: Context) =
 
 fun Fragment.hideKeyboard() = view?.let { activity?.hideKeyboard(it) }
 
+@JvmName("hideKeyboardOf")
 fun hideKeyboard(fragment: Fragment) = fragment.hideKeyboard()
 
 /**
@@ -297,8 +307,10 @@ fun View.makeVisible() {
     visibility = View.VISIBLE
 }
 
+@JvmName("makeVisibleOf")
 fun makeVisible(view: View) = view.makeVisible()
 
+@JvmName("makeHiddenOf")
 fun makeHidden(view: View) = view.makeHidden()
 
 fun View.makeHidden() {
@@ -509,6 +521,9 @@ fun <T> String.fromJsonToObject(className: Class<T>): T {
     return Gson().fromJson(this, className)
 }
 
+@JvmName("tintAlertDialogOf")
+fun tintAlertDialog(button: Button) = button.tintAlertDialog()
+
 fun Button.tintAlertDialog() {
     this.textColor = ContextCompat.getColor(context, R.color.blueberry)
     this.backgroundColor = ContextCompat.getColor(context, R.color.transparent)
@@ -584,6 +599,7 @@ fun Double.toNumberFormat(): String {
     }
 }
 
+@JvmName("toNumberFormatOf")
 fun toNumberFormat(value: Double) = value.toNumberFormat()
 
 fun Int.toNumberFormat() = getNumberFormat().format(this)

@@ -42,7 +42,7 @@ class AddonsAdapter(
             // The checked state is stored on the list item at the bound position, then the addon
             // bound here is passed to the callback.
             view.findViewById<AppCompatCheckBox>(R.id.cb_addon)?.setOnClickListener {
-                addons[position].checked =
+                addons[position].isChecked =
                     view.findViewById<AppCompatCheckBox>(R.id.cb_addon).isChecked
 
                 onAddonChecked(addon)

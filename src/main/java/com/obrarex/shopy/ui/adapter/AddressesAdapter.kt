@@ -62,7 +62,7 @@ class AddressesAdapter(
      * A negative selected position means nothing is selected, and null is returned.
      */
     fun getSelected(): AddressEntity? {
-        return if (radios.selectedRadioPosition >= 0) addresses[radios.selectedRadioPosition] else null
+        return if (radios.getSelectedRadioPosition() >= 0) addresses[radios.getSelectedRadioPosition()] else null
     }
 
     inner class AddressViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {
@@ -82,7 +82,7 @@ class AddressesAdapter(
 
             // The click handler is reset on every bind, so the group reports the position of the
             // row bound most recently.
-            radios.setRbClick(object : RbClick {
+            radios.rbClick = (object : RbClick {
                 override fun onRbClick() {
                     listener(position, addresses[position])
                 }

@@ -35,7 +35,7 @@ class GrandstandAdapter(val onGrandstandSelected: (EventDetailResponse.Variant) 
          * is reused.
          */
         fun init(variant: EventDetailResponse.Variant) = view.apply {
-            findViewById<TextView>(R.id.tv_price)?.text = variant.getDisplayPrice()
+            findViewById<TextView>(R.id.tv_price)?.text = variant.displayPrice
             // Only the first option type's value is shown as the place; with none, tv_place keeps
             // whatever text the recycled view last had.
             variant.optionTypes?.isNotEmptyOrNull {

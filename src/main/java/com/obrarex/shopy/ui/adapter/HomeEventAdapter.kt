@@ -31,7 +31,7 @@ class HomeEventAdapter(val onItemClick: (Event) -> Unit): RecyclerView.Adapter<H
             findViewById<TextView>(R.id.tv_name)?.text = event.name
             // Formats the start date as weekday, day, "de", month and 12-hour time, then
             // uppercases the first letter.
-            findViewById<TextView>(R.id.tv_date)?.text = event.displayStartDate.parseDate(outputFormat = "E dd 'de' MMMM, h:mm a").capitalize()
+            findViewById<TextView>(R.id.tv_date)?.text = event.displayStartDate.parseDate(patternOut = "E dd 'de' MMMM, h:mm a").capitalize()
             findViewById<TextView>(R.id.tv_address)?.text = event.address
             setOnClickListener {
                 onItemClick(event)

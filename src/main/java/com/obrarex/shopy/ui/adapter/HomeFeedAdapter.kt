@@ -27,7 +27,7 @@ import com.google.android.material.button.MaterialButton
  * Adapter for the home feed sections
  */
 class HomeFeedAdapter(
-    private val onItemClick: (String, Any) -> Unit
+    private val onItemClick: (String?, Any) -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -208,7 +208,7 @@ class HomeFeedAdapter(
                     onItemClick = {
                         onItemClick(HomeSectionType.ITEM_PROMOTION.type, it)
                     },
-                    list = item.items
+                    promotions = item.items
                 )
 
             // The layout manager is replaced on every bind, which resets the nested list's scroll
@@ -229,7 +229,7 @@ class HomeFeedAdapter(
                         onItemClick = {
                             onItemClick(HomeSectionType.ITEM_BANNER.type, it)
                         },
-                        list = item.items
+                        banners = item.items
                     )
             view.findViewById<RecyclerView>(R.id.rv_section)
                 ?.layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
@@ -263,8 +263,8 @@ class HomeFeedAdapter(
                     val url = view.context.getString(R.string.share_and_win_url)
 
                     val res = view.context.share(
-                        subject = title,
-                        body = "$url${this}"
+                        title = title,
+                        text = "$url${this}"
                     )
 
                     // A non-null result from share ends the click here; only when there is no

@@ -118,7 +118,7 @@ class OrderProductsAdapter(
             findViewById<TextView>(R.id.txtDetailProduct).text = "${context.getString(R.string.quantity)} ${item.quantity}${optionText}"
             // "Personalizado" is appended only when addons is non-null and non-empty. The SKU text
             // is always appended last.
-            if ((item.addons != null) && item.addons.isNotEmpty()) {
+            if (item.addons?.isNotEmpty() == true) {
                 findViewById<TextView>(R.id.txtDetailProduct).text = "${findViewById<TextView>(R.id.txtDetailProduct).text}  ·  Personalizado"
             }
             findViewById<TextView>(R.id.txtDetailProduct).text = "${findViewById<TextView>(R.id.txtDetailProduct).text}  ·  ${context.getString(R.string.sku, detailProduct.sku)}"

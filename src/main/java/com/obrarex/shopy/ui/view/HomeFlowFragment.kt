@@ -96,7 +96,7 @@ class HomeFlowFragment : Fragment() {
             .map { event -> event as RxEvent.NavigateWalletEvent }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                binding.bottomNavigation.selectedItemId = R.id.walletFragment
+                homeNavController?.navigate(R.id.walletFragment)
             }
         disposableShowNavBar = RxBus.publisher.filter { event -> event is RxEvent.ShowNavBar }
             .map { event -> event as RxEvent.ShowNavBar }

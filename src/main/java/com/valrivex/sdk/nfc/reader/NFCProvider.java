@@ -26,4 +26,10 @@ public class NFCProvider implements IProvider {
             throw new CommunicationException(e.getMessage());
         }
     }
+
+    @Override
+    public byte[] getAt() {
+        // ATS of the tag (historical bytes, else the higher-layer response), as the activity's getAts reads it.
+        return tagISO.getHistoricalBytes() != null ? tagISO.getHistoricalBytes() : tagISO.getHiLayerResponse();
+    }
 }

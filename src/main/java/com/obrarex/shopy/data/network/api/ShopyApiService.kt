@@ -337,11 +337,7 @@ interface ShopyApiService {
         @Body body: ForgotPasswordBody
     ): Deferred<Response<SuccessResponse<UserResponse>>>
 
-    /**
-     * This path starts with api/ rather than v1/, so it resolves to a different prefix under the
-     * base URL.
-     */
-    @POST("api/auth/confirmation")
+    @POST("auth/confirmation")
     fun resendConfirmationInstructions(@Body body: ForgotPasswordBody): Deferred<Response<SuccessResponse<UserResponse>>>
 
 

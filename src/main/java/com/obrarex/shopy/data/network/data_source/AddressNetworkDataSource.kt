@@ -31,6 +31,7 @@ interface AddressNetworkDataSource {
     suspend fun findPlaceByName(name: String): Address?
 
     suspend fun findPlaceByLatLng(latLng: LatLng): Address?
+    suspend fun findPlaceById(placeId: String): com.google.android.libraries.places.api.model.Place?
 
     suspend fun listProvinces(): NetworkResource<ProvincesResponse>
 

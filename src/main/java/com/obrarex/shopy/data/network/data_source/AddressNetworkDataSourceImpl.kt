@@ -160,6 +160,13 @@ class AddressNetworkDataSourceImpl (
         }
     }
 
+    override suspend fun findPlaceById(placeId: String): com.google.android.libraries.places.api.model.Place? = suspendCancellableCoroutine { continuation ->
+        val fields = com.google.android.libraries.places.api.model.Place.Field.values().toList()
+        placesClient.fetchPlace(com.google.android.libraries.places.api.net.FetchPlaceRequest.newInstance(placeId, fields))
+            .addOnSuccessListener { if (continuation.isActive) continuation.resume(it.place) }
+            .addOnFailureListener { if (continuation.isActive) continuation.resume(null) }
+    }
+
     @Throws(IOException::class)
     private fun getAddressByLatLng(latLng: LatLng): Address? {
         return geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)?.firstOrNull()

@@ -41,7 +41,7 @@ class BannerListVH(val binding: ItemListBannersBinding) : RecyclerView.ViewHolde
             fun bind(data: BannerIVT) {
                 itemView.run {
                     findViewById<ImageView>(R.id.iv_banner).apply {
-                        loadImage(this, data.image)
+                        loadImage(data.image)
                         setOnClickListener {
                             // Passes the banner's own type and value, not the position, so the
                             // callback stays independent of page order.

@@ -31,8 +31,9 @@ import com.obrarex.shopy.databinding.ItemSizesBinding
  * list can mix any of the item types below.
  */
 class BindableAdapter(
-    private var items: MutableList<BindableItemViewType> = mutableListOf()
+    items: List<BindableItemViewType> = mutableListOf()
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private var items: MutableList<BindableItemViewType> = items.toMutableList()
 
     /**
      * Maps an item class to a view type code. Codes must match the branches in onCreateViewHolder;

@@ -9,6 +9,6 @@ data class ProductGroupListIVT(
     val showHeader: Boolean,
     val filters: List<FiltersGroupIVT>,
     var filterScrollToPosition: Int,
-    val items: List<ProductGroupIVT>,
+    val items: MutableList<ProductGroupIVT>,
     val showFilters: Boolean,
 ) : BindableItemViewType()

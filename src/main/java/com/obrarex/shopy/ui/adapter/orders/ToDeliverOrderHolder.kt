@@ -93,7 +93,9 @@ class ToDeliverOrderHolder(private val onItemClick: (t: OrderSectionType, Shipme
                         findViewById<LinearLayout>(R.id.contentGuide).makeVisible()
                     }
                     ShipmentMethods.CCR.value -> {
-                        findViewById<TextView>(R.id.btnEditTrackGuide).text = this.context.getString(R.string.edit)
+                        // Once the guide is set the label tracks it on Correos (the guide is still
+                        // edited from the delivery sheet).
+                        findViewById<TextView>(R.id.btnEditTrackGuide).text = this.context.getString(if (shipment.tracking.isEmpty()) R.string.edit else R.string.track)
                         findViewById<LinearLayout>(R.id.contentGuide).makeVisible()
                         findViewById<TextView>(R.id.txtPhone).makeVisible()
                         if (shipment.urlGuide != null)

@@ -30,7 +30,7 @@ class AddAddressActivity : AppCompatActivity() {
 
         val params = Bundle()
         // An addressId of -1 tells the fragment this is a new address, not an edit.
-        params.putInt("addressId", -1)
+        params.putLong("addressId", -1L)
         val fragment =
             AddAddressFragment().apply {
                 arguments = params

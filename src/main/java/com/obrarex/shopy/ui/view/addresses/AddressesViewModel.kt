@@ -61,6 +61,8 @@ class AddressesViewModel(
 
     suspend fun findPlaceByLatLng(latLng: LatLng) =  addressesRepository.findPlaceByLatLng(latLng)
 
+    suspend fun findPlaceById(placeId: String) = addressesRepository.findPlaceById(placeId)
+
     suspend fun getLocalAddressById(addressId: Long) = addressesRepository.getLocalAddressById(addressId)
 
     /**
@@ -95,9 +97,9 @@ class AddressesViewModel(
                 "${it.address2}, ${it.city}, ${it.zip}",
                 it.default,
                 LatLng(it.gis.lat, it.gis.lng),
-                selectAddress = this@AddressesViewModel::selectAddress,
-                editAddress = { mutableNavigateUpdateDirection.postValue(Event(it.id)) },
-                deleteAddress ={ mutableDeleteDirection.postValue(Event(it.id)) }
+                onPreferred = this@AddressesViewModel::selectAddress,
+                onEdit = { mutableNavigateUpdateDirection.postValue(Event(it.id)) },
+                onDelete ={ mutableDeleteDirection.postValue(Event(it.id)) }
             )
         }.toMutableList()
         // postValue lets this run off the main thread; wrapping in Event makes each list delivery

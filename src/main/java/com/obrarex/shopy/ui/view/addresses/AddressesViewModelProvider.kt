@@ -1,9 +1,9 @@
 package com.obrarex.shopy.ui.view.addresses
 
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.ViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -11,9 +11,9 @@ import org.koin.core.qualifier.Qualifier
  * lazy parameters.
  */
 class AddressesViewModelProvider (
-        private val owner: LifecycleOwner,
+        private val owner: ViewModelStoreOwner,
         private val qualifier: Qualifier? = null,
-        private val parameters: (() -> ParametersHolder)? = null
+        private val parameters: (() -> DefinitionParameters)? = null
 ) : () -> ViewModel {
     override fun invoke(): ViewModel {
         return owner.getViewModel(AddressesViewModel::class, qualifier, parameters)

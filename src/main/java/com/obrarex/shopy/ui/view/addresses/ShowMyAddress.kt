@@ -12,9 +12,9 @@ import com.obrarex.shopy.data.db.entity.AddressEntity
  */
 internal fun AddAddressFragment.showMyAddress(address: AddressEntity){
     myAddress = address
-    val btnMyLocation = requireView().findViewById<LinearLayout>(R.id.bt_add_my_location)
+    val btnMyLocation = requireView().findViewById<LinearLayout>(R.id.btAddMyLocation)
     btnMyLocation?.visibility = View.VISIBLE
 
-    val tvAddress = requireView().findViewById<TextView>(R.id.tv_direccion_actual_text)
+    val tvAddress = requireView().findViewById<TextView>(R.id.tvDireccionActualText)
     tvAddress?.text = address.address1
 }

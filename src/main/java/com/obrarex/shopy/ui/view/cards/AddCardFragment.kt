@@ -62,6 +62,14 @@ class AddCardFragment : ScopedFragment(), View.OnClickListener {
         listenTextChanges()
 
         requireView().findViewById<MaterialButton>(R.id.bt_save).setOnClickListener(this)
+        cardsViewModel.urlAddCard.observe(viewLifecycleOwner) { event ->
+            dialog.dismiss()
+            event.getContentIfNotHandled()?.let { openCardPage(it) }
+        }
+        cardsViewModel.error.observe(viewLifecycleOwner) { event ->
+            dialog.dismiss()
+            event.getContentIfNotHandled()?.let { requireActivity().alert(it) { positiveButton(android.R.string.ok) {} }.show() }
+        }
     }
 
     private fun listenTextChanges() {
@@ -143,5 +151,11 @@ class AddCardFragment : ScopedFragment(), View.OnClickListener {
         }
     }
 
-    override fun onClick(v: View?) {}
+    /**
+     * The card itself is entered on the card page, so saving opens that page in a Custom Tab.
+     */
+    override fun onClick(v: View?) {
+        dialog.show()
+        cardsViewModel.addCard()
+    }
 }

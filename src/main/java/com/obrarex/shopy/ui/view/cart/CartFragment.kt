@@ -56,7 +56,7 @@ class CartFragment : ScopedFragment(), CoroutineScope, NoDirectionsActions {
     internal val directionResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
         it?.let {
             if (it.resultCode == Activity.RESULT_OK) {
-                viewModel.currentCheckout
+                viewModel.getCurrentCheckout()
             } else {
                 NoDirectionsDialog(this).show(childFragmentManager, null)
             }
@@ -92,7 +92,7 @@ class CartFragment : ScopedFragment(), CoroutineScope, NoDirectionsActions {
             requireActivity().onBackPressed()
         }
         mbCheckout.setOnClickListener {
-            viewModel.currentCheckout.let {  }
+            viewModel.getCurrentCheckout()
         }
         // Set the touch listener
         touchListener = RecyclerTouchListener(requireActivity(), rvCart)

@@ -37,7 +37,7 @@ class CartViewModel(
     private val viewModelJob = SupervisorJob()
     private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
 
-    val user = repository.getUserLiveData()
+    val user = repository.userLiveData
 
     private val mutableError: MutableLiveData<Event<String>> = MutableLiveData()
     val error: LiveData<Event<String>>
@@ -124,16 +124,16 @@ class CartViewModel(
                     it.node.quantity,
                     it.node.merchandise.quantityAvailable,
                     true,
-                    increaseClickListener = {
+                    onAdd = {
                         addRemove(it.cartId, it.productId, it.quantity + 1)
                     },
-                    decreaseClickListener = {
+                    onRemove = {
                         addRemove(it.cartId, it.productId, it.quantity - 1)
                     },
-                    openProduct = {
+                    onItemClick = {
 
                     },
-                    onDeleteProduct = {
+                    onDelete = {
                         delete(it.cartId)
                     }
                 )

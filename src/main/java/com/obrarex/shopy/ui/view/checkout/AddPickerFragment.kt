@@ -64,7 +64,7 @@ class AddPickerFragment : ScopedFragment(), View.OnClickListener {
 
         // Wraps both radios in a RadioButtonGroup so that checking one can clear the other, which
         // fires the checked-change listeners that switch the layouts.
-        radios = RadioButtonGroup(arrayOf(rbYo, rbAlguien))
+        radios = RadioButtonGroup(*arrayOf(rbYo, rbAlguien))
 
         val layoutSelectAlguienMas = requireView().findViewById<LinearLayout>(R.id.layout_select_alguien_mas)
         layoutSelectAlguienMas.setOnClickListener(this)
@@ -156,22 +156,22 @@ class AddPickerFragment : ScopedFragment(), View.OnClickListener {
         val p = if(isYoMismoChecked) {
             // When there is no session user, the safe call yields null and toString turns it into
             // the text "null", which is then sent as the phone.
-            SessionProvider().getUser()?.phone.toString()
+            SessionProvider().user?.phone.toString()
         } else {
             requireView().findViewById<EditText>(R.id.input_phone).text.toString()
         }
 
         val n = if(isYoMismoChecked) {
-            SessionProvider().getUser()?.name.toString()
+            SessionProvider().user?.name.toString()
         } else {
             requireView().findViewById<EditText>(R.id.input_name).text.toString()
         }
 
         val picker = PickerBody.Picker(
-            isMine = isYoMismoChecked,
-            document = c,
+            customer = isYoMismoChecked,
+            documentId = c,
             name = n,
-            phone = p
+            phoneNumber = p
         )
         return PickerBody(picker)
     }
@@ -187,7 +187,7 @@ class AddPickerFragment : ScopedFragment(), View.OnClickListener {
         dialog?.dismiss()
         hideKeyboard()
 
-        if (resource.isSuccessful()) {
+        if (resource.isSuccessful) {
             // On success the screen closes, going back to the previous destination.
             navController?.popBackStack()
         } else {
@@ -217,6 +217,6 @@ class AddPickerFragment : ScopedFragment(), View.OnClickListener {
 
         // The group is built again here because onResume also runs on return to this screen, after
         // the view may have been recreated and the radio references replaced.
-        radios = RadioButtonGroup(arrayOf(rbYo, rbAlguien))
+        radios = RadioButtonGroup(*arrayOf(rbYo, rbAlguien))
     }
 }

@@ -72,7 +72,7 @@ class CheckoutViewModel(
 
     lateinit var cards: LiveData<List<CardEntity>>
     lateinit var addresses: LiveData<List<AddressEntity>>
-    val user = repository.getUserLiveData()
+    val user = repository.userLiveData
 
     private var checkoutId: String = ""
     private var paymentDue: Double = 0.0
@@ -145,8 +145,8 @@ class CheckoutViewModel(
 
     init
     {
-        cards = checkoutRepository.getCards()
-        addresses = checkoutRepository.getAddresses()
+        cards = checkoutRepository.cards
+        addresses = checkoutRepository.addresses
     }
 
     fun getCurrentCheckout() = uiScope.launch {
@@ -325,12 +325,12 @@ class CheckoutViewModel(
                 it.node.variant.quantityAvailable,
                 false,
                 R.drawable.bg_border_mystic,
-                onClickItem = {
+                onItemClick = {
 
                 },
-                onClickAdd = { updateProduct(it.cartId, it.productId, it.quantity + 1) },
-                onClickRemove = { updateProduct(it.cartId, it.productId, it.quantity - 1) },
-                onClickDelete = { deleteProduct(it.cartId) }
+                onAdd = { updateProduct(it.cartId, it.productId, it.quantity + 1) },
+                onRemove = { updateProduct(it.cartId, it.productId, it.quantity - 1) },
+                onDelete = { deleteProduct(it.cartId) }
             )
         }
 
@@ -525,9 +525,9 @@ class CheckoutViewModel(
                 "${it.address2}, ${it.city}, ${it.zip}",
                 it.default,
                 LatLng(it.gis.lat, it.gis.lng),
-                onClickNavigate = { selectAddress(it) },
-                onClickEdit = { },
-                onClickDelete = { }
+                onPreferred = { selectAddress(it) },
+                onEdit = { },
+                onDelete = { }
             )
         }
 
@@ -541,7 +541,7 @@ class CheckoutViewModel(
     private fun selectAddress(item: DirectionIVT) = uiScope.launch {
         // The preferred flag moves to the tapped address locally before the server call, so the
         // map updates even if the shipping update later fails.
-        myDirectionsList.forEach { (it as DirectionIVT).isPreferred = it.id == item.id }
+        myDirectionsList.forEach { (it as DirectionIVT).preferred = it.id == item.id }
         mutableMyDirections.postValue(Event(myDirectionsList))
         mutableDirectionSelected.postValue(Event(item.latLng))
 

@@ -107,7 +107,7 @@ class EventDetailFragment : ScopedFragment() {
         grandstandAdapter.updateData(variantList)
         requireView().findViewById<TextView>(R.id.tv_title)?.text = eventDetailResponse.name
         // Formats a date such as "lun 05 de marzo, 8:30 PM", capitalised to "Lun".
-        requireView().findViewById<TextView>(R.id.tv_date)?.text = eventDetailResponse.displayStartDate.parseDate(ouputFormat = "E dd 'de' MMMM, h:mm a").capitalize()
+        requireView().findViewById<TextView>(R.id.tv_date)?.text = eventDetailResponse.displayStartDate.parseDate(patternOut = "E dd 'de' MMMM, h:mm a").capitalize()
     }
 
 
@@ -162,7 +162,7 @@ class EventDetailFragment : ScopedFragment() {
         date: String,
         title: String
     ) {
-        // destId is passed so navigateSafe can check the current destination is this fragment
+        // currentViewId is passed so navigateSafe can check the current destination is this fragment
         // before navigating.
         navController.navigateSafe(
             EventDetailFragmentDirections.actionEventDetailFragmentToGrandstandEventDetailFragment(
@@ -170,7 +170,7 @@ class EventDetailFragment : ScopedFragment() {
                 date,
                 title
             ),
-            destId = R.id.eventDetailFragment
+            currentViewId = R.id.eventDetailFragment
         )
     }
 

@@ -72,7 +72,7 @@ class EventListFragment : ScopedFragment() {
             // remove any previous decoration
             while (itemDecorationCount > 0) removeItemDecorationAt(0)
             // add a new one if needed
-            if (!isList) addItemDecoration(GridItemSpaceDecorator(dp(8)))
+            if (!isList) addItemDecoration(GridItemSpaceDecorator(8.dp()))
         }
     }
 

@@ -1,10 +1,12 @@
 package com.obrarex.shopy.ui.view.events
 
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.navArgs
@@ -57,14 +59,14 @@ class EventReceiptFragment : ScopedFragment() {
 
         event.imageQr?.let {
             Base64.decode(it.replace("data:image/png;base64,", ""), Base64.DEFAULT)
-        }
+        }?.let { findViewById<ImageView>(R.id.iv_qr)?.setImageBitmap(BitmapFactory.decodeByteArray(it, 0, it.size)) }
 
         event.logo1Url
         event.logo2Url
 
         // The pattern gives weekday, day, month name and time. capitalize upper-cases only the
         // first letter.
-        event.displayStartDate.parseDate(format = "E dd 'de' MMMM, HH:mm a").capitalize().let {
+        event.displayStartDate.parseDate(patternOut = "E dd 'de' MMMM, HH:mm a").capitalize().let {
             findViewById<TextView>(R.id.tv_date)?.text = it
         }
 

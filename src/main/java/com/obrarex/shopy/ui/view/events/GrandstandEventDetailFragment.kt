@@ -7,14 +7,18 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.obrarex.shopy.R
 import com.obrarex.shopy.data.CartProvider
 import com.obrarex.shopy.data.SessionProvider
+import com.obrarex.shopy.data.network.api.model.response.success.ShippingRatesValues
+import com.obrarex.shopy.data.network.api.model.response.success.CartBody
+import com.obrarex.shopy.data.repository.ProductRepository
 import com.obrarex.shopy.internal.customProgressBarDialog
 import com.obrarex.shopy.internal.extensions.makeHidden
 import com.obrarex.shopy.internal.extensions.makeVisible
@@ -28,6 +32,7 @@ import com.obrarex.shopy.ui.view.base.ScopedFragment
 import com.obrarex.shopy.ui.view.cart.CartViewModel
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -37,6 +42,8 @@ class GrandstandEventDetailFragment : ScopedFragment(), View.OnClickListener {
 	private val mainNavController by lazy { activity?.findNavController(R.id.main_nav_host_fragment) }
 
 	private val cartViewModel by viewModel<CartViewModel>()
+
+	private val productRepository: ProductRepository by inject()
 
 	// Arguments with Safe Args.
 	private val args by navArgs<GrandstandEventDetailFragmentArgs>()
@@ -75,7 +82,7 @@ class GrandstandEventDetailFragment : ScopedFragment(), View.OnClickListener {
 		with(args) {
 			// The picker is capped at the variant's forSale count so more tickets than are for
 			// sale cannot be chosen.
-			requireView().findViewById<QuantityPickerView>(R.id.picker_quantity)?.setMaxQuantity(variant.forSale)
+			requireView().findViewById<QuantityPickerView>(R.id.picker_quantity)?.maxQuantity = variant.forSale
 
 			observeQuantity()
 
@@ -85,7 +92,7 @@ class GrandstandEventDetailFragment : ScopedFragment(), View.OnClickListener {
 
 			// The pattern renders a weekday, day, month name and 12-hour time; capitalize only
 			// upcases the first letter, so the weekday leads in capitals.
-			requireView().findViewById<TextView>(R.id.tv_date)?.text = date.parseDate(outputFormat = "E dd 'de' MMMM, h:mm a").capitalize()
+			requireView().findViewById<TextView>(R.id.tv_date)?.text = date.parseDate(patternOut = "E dd 'de' MMMM, h:mm a").capitalize()
 
 			requireView().findViewById<TextView>(R.id.tv_price)?.text = variant.displayPrice
 
@@ -120,8 +127,14 @@ class GrandstandEventDetailFragment : ScopedFragment(), View.OnClickListener {
 		}
 	}
 
-	// The coroutine does no work yet.
+	// The chosen zone goes to the cart like a product variant; on success the cart opens.
 	private fun addEventToCart() = launch {
+		dialog.show()
+		val count = requireView().findViewById<QuantityPickerView>(R.id.picker_quantity)?.count ?: 0
+		val resource = productRepository.addCart(CartBody(args.variant.id.toString(), count), ShippingRatesValues.INDIVIDUAL.value)
+		dialog.dismiss()
+		if (resource.isSuccessful) showCart()
+		else resource.error?.message?.let { Toast.makeText(requireActivity(), it, Toast.LENGTH_SHORT).show() }
 	}
 
 	/**

@@ -101,14 +101,14 @@ class InformalEventDetailFragment : ScopedFragment(), View.OnClickListener {
         requireView().findViewById<TextView>(R.id.tv_title)?.text = event.name
         // Start and end are joined into one line, for example "<day> 12 de <month>, 6:00 PM - 8:00
         // PM". The end date contributes only its time.
-        val date = event.displayStartDate.parseDate(outputFormat = "E dd 'de' MMMM, h:mm a - ").capitalize() +
-                event.displayEndDate.parseDate(outputFormat = "h:mm a")
+        val date = event.displayStartDate.parseDate(patternOut = "E dd 'de' MMMM, h:mm a - ").capitalize() +
+                event.displayEndDate.parseDate(patternOut = "h:mm a")
         requireView().findViewById<TextView>(R.id.tv_date)?.text = date
-        requireView().findViewById<TextView>(R.id.tv_date_1)?.text = event.displayStartDate.parseDate(outputFormat = "EEEE, dd 'de' MMMM ").capitalize()
+        requireView().findViewById<TextView>(R.id.tv_date_1)?.text = event.displayStartDate.parseDate(patternOut = "EEEE, dd 'de' MMMM ").capitalize()
         // The same start/end pair, split across two rows: the day on tv_date_1 and the hour range
         // here.
-        val dateHours = event.displayStartDate.parseDate(outputFormat = "'Hora:' h:mm a - ") +
-                event.displayEndDate.parseDate(outputFormat = "h:mm a")
+        val dateHours = event.displayStartDate.parseDate(patternOut = "'Hora:' h:mm a - ") +
+                event.displayEndDate.parseDate(patternOut = "h:mm a")
         requireView().findViewById<TextView>(R.id.tv_date_2)?.text = dateHours
         requireView().findViewById<TextView>(R.id.tv_resume)?.text = event.description
         requireView().findViewById<TextView>(R.id.tv_place)?.text = event.place
@@ -122,7 +122,7 @@ class InformalEventDetailFragment : ScopedFragment(), View.OnClickListener {
             requireView().findViewById<LinearLayout>(R.id.layout_reserve_unavailable)?.makeVisible()
             // The text_soon string is followed directly by the formatted opening time, with no
             // separator added here.
-            val content = getString(R.string.text_soon) + event.availableOn.parseDate(outputFormat = "MMM dd @ h:mm a").capitalize()
+            val content = getString(R.string.text_soon) + event.availableOn.parseDate(patternOut = "MMM dd @ h:mm a").capitalize()
             requireView().findViewById<MaterialButton>(R.id.bt_reserve_unavailable)?.text = content
         }
         // Runs after the availability branch, so a sold-out event shows only the full layout even

@@ -39,7 +39,7 @@ class GiveawaysActivity : AppCompatActivity() {
 
     private fun observeViewModel() {
         giveawaysViewModel.giveawaysLiveData.observe(this) {
-            it.getContentIfNotHandled<GiveawayData>()?.let { giveawayList ->
+            it.getContentIfNotHandled()?.let { giveawayList ->
                 progress.dismiss()
                 // Canceled giveaways are dropped from the current list; last week's completed ones
                 // are appended after it, so they always render below.
@@ -71,7 +71,7 @@ class GiveawaysActivity : AppCompatActivity() {
             progress.hide()
             // The event wrapper hands out content once, so a configuration change does not reopen
             // the chooser.
-            it.getContentIfNotHandled<String>()?.let { link ->
+            it.getContentIfNotHandled()?.let { link ->
                 var finalText = ""
                 finalText += "Participá conmigo en la rifa de este producto ${currentGiveaway.productName} en Shopy.Social"
                 finalText += "\n\n\n"
@@ -92,11 +92,11 @@ class GiveawaysActivity : AppCompatActivity() {
             }
         }
         giveawaysViewModel.joinGiveawayDetailLiveData.observe(this) {
-            it.getContentIfNotHandled<JoinGiveawayResponse>()?.let {
+            it.getContentIfNotHandled()?.let { join ->
                 progress.dismiss()
                 // Reloading the list after success lets the adapter show the "En proceso" state
-                // for the joined giveaway.
-                ParticipatingSuccessBottomSheet { giveawaysViewModel.getAllGiveaways() }.show(supportFragmentManager, "ParticipatingSuccessBottomSheet")
+                // for the joined giveaway. A refused join comes as a response without data.
+                if (join.data != null) ParticipatingSuccessBottomSheet { giveawaysViewModel.getAllGiveaways() }.show(supportFragmentManager, "ParticipatingSuccessBottomSheet")
             }
         }
     }

@@ -1,9 +1,11 @@
 package com.obrarex.shopy.ui.view.giveaways
 
 import android.content.Context
+import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.obrarex.shopy.R
@@ -16,6 +18,7 @@ import com.obrarex.shopy.databinding.RowGiveawayParticipatingBinding
 import com.obrarex.shopy.databinding.RowGiveawayWinnerBinding
 import com.obrarex.shopy.internal.extensions.parseDate
 import com.obrarex.shopy.internal.extensions.parseDateToMillis
+import com.obrarex.shopy.internal.extensions.toStringTimeLeft
 import java.util.Calendar
 import java.util.Locale
 
@@ -900,4 +903,20 @@ class GiveawaysAdapter(
             }
         }
     }
+}
+
+/**
+ * The countdown of the older GiveawaysAdapter.kt (left out of the build), in the plain form the
+ * rows above call; each call starts a timer that is never cancelled.
+ */
+private fun countDown(textView: TextView, millisTime: Long) {
+    object : CountDownTimer(millisTime, 1000) {
+        override fun onTick(millisUntilFinished: Long) {
+            textView.text = millisUntilFinished.toStringTimeLeft().replace(" : ", ":")
+        }
+
+        override fun onFinish() {
+            textView.text = "Faltan 00h: 00m: 00s"
+        }
+    }.start()
 }

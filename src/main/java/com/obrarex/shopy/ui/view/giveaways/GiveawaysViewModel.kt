@@ -50,16 +50,16 @@ class GiveawaysViewModel constructor(
 
     fun getAllGiveaways() = uiScope.launch {
         val response = giveawaysRepository.allGiveaways()
-        if (response.isSuccessful()) {
+        if (response.isSuccessful) {
             mutableLiveDataAllGiveaways.postValue(Event(response.data))
         } else {
-            // On failure an empty giveaway list with a blank image base URL is posted instead of
+            // On failure an empty giveaway list with a blank operation id is posted instead of
             // an error, so observers always receive a value and show an empty screen.
             mutableLiveDataAllGiveaways.postValue(
                 Event(
                     GiveawayData(
-                        giveaways = GiveawayContent(emptyList(), emptyList()),
-                        imageBaseURL = ""
+                        data = GiveawayContent(emptyList(), emptyList()),
+                        idOperation = ""
                     )
                 )
             )
@@ -68,7 +68,7 @@ class GiveawaysViewModel constructor(
 
     fun getGiveawayDetail(giveawayId: String) = uiScope.launch {
         val response = giveawaysRepository.giveawayDetail(giveawayId)
-        if (response.isSuccessful()) {
+        if (response.isSuccessful) {
             mutableLiveDataGiveawayDetail.postValue(Event(response.data))
         } else {
             // A failed detail request posts a GiveawayDetailData holding null rather than using
@@ -83,7 +83,7 @@ class GiveawaysViewModel constructor(
 
     fun joinGiveaway(giveawayId: String) = uiScope.launch {
         val response = giveawaysRepository.joinGiveaway(giveawayId)
-        if (response.isSuccessful()) {
+        if (response.isSuccessful) {
             mutableLiveDataJoinGiveaway.postValue(Event(response.data))
         } else {
             // A failed join also posts a response holding null, never touching the error LiveData.
@@ -102,7 +102,7 @@ class GiveawaysViewModel constructor(
     fun generateShareLink(shareBody: ShareBody?) = uiScope.launch {
         shareBody?.let {
             val response = productRepository.generateShareLink(it)
-            if (response.isSuccessful()) {
+            if (response.isSuccessful) {
                 val body = response.data
                 // A successful response with no body posts nothing at all.
                 body?.let { shareResponse ->

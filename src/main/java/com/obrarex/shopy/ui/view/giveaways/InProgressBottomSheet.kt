@@ -74,7 +74,7 @@ class InProgressBottomSheet(
         countDown(
             textView = binding.tvTimerLeft,
             millisTime = giveaway.expiration.split(".").first()
-                .parseDateToMillis(format = "yyyy-MM-dd'T'HH:mm:ss") - Calendar.getInstance().timeInMillis,
+                .parseDateToMillis(patternIn = "yyyy-MM-dd'T'HH:mm:ss") - Calendar.getInstance().timeInMillis,
             isHomeFeed = isHomeFeed
         )
         // The callback runs first, then the sheet is dismissed.
@@ -323,7 +323,7 @@ private fun countDown(textView: TextView, millisTime: Long, isHomeFeed: Boolean 
         override fun onTick(timeLeft: Long) {
             // Separators are tightened from " : " to ":", and a line break follows "Faltan", so
             // the time sits on its own line.
-            val timeText = toStringTimeLeft(timeLeft = timeLeft)
+            val timeText = timeLeft.toStringTimeLeft()
                 .replace(" : ", ":")
                 .replace("Faltan ", "Faltan\n")
             textView.text = timeText

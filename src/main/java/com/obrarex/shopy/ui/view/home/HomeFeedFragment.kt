@@ -121,7 +121,7 @@ class HomeFeedFragment : ScopedFragment(), LoginMethods, NoDirectionsActions {
                 groupToJoin?.let { group ->
                     if (group.hasVariants) {
                         val productVariantDialog = ProductVariantsDialog(
-                            productGroupIVT = group, viewModel = viewModel
+                            product = group, homeViewModel = viewModel, productViewModel = null
                         )
                         productVariantDialog.show(childFragmentManager, null)
                     } else {
@@ -189,7 +189,7 @@ class HomeFeedFragment : ScopedFragment(), LoginMethods, NoDirectionsActions {
                     groupToJoin?.let { group ->
                         if (group.hasVariants) {
                             val productVariantDialog = ProductVariantsDialog(
-                                productGroupIVT = group, viewModel = viewModel
+                                product = group, homeViewModel = viewModel, productViewModel = null
                             )
                             productVariantDialog.show(childFragmentManager, null)
                         } else {
@@ -245,7 +245,7 @@ class HomeFeedFragment : ScopedFragment(), LoginMethods, NoDirectionsActions {
             binding.apply {
                 pbLoader.visibility = View.GONE
                 swipeContainer.isRefreshing = false
-                recyclerView.adapter = BindableAdapter(feed)
+                recyclerView.adapter = BindableAdapter(feed.filterNotNull())
                 // A pending giveaway id starts the address check after every feed delivery,
                 // including refreshes, because giveawayTmpId is never cleared on this instance.
                 if (!giveawayTmpId.isNullOrEmpty()) {
@@ -286,7 +286,7 @@ class HomeFeedFragment : ScopedFragment(), LoginMethods, NoDirectionsActions {
                 // show. Other paths that show joinGroupDialog rely on this having run at least
                 // once.
                 joinGroupDialog = JoinGroupDialog(
-                    productGroupIVT = group, viewModel = viewModel
+                    group = group, viewModel = viewModel, productViewModel = null
                 )
                 viewModel.verifyAuth()
             }
@@ -420,10 +420,10 @@ class HomeFeedFragment : ScopedFragment(), LoginMethods, NoDirectionsActions {
                 progress.show()
                 this.giveawaysViewModel.generateShareLink(
                     shareBody = ShareBody(
-                        queryKey = "?giveawayId=${giveaway.id}",
-                        pageTitle = giveaway.productName,
-                        pageName = giveaway.productName,
-                        imageUrl = giveaway.productImage
+                        path = "?giveawayId=${giveaway.id}",
+                        socialTitle = giveaway.productName,
+                        socialDescription = giveaway.productName,
+                        socialImageLink = giveaway.productImage
                     )
                 )
             }
@@ -512,7 +512,7 @@ class HomeFeedFragment : ScopedFragment(), LoginMethods, NoDirectionsActions {
         if (possibleInProgress.members.firstOrNull { it == myUser?.userID } != null) {
             val inProgressParticipatingBottomSheet =
                 InProgressParticipatingBottomSheet(
-                    participateClickedCallback = {
+                    onClickListener = {
                         navigateToGiveaways()
                     }
                 )
@@ -526,8 +526,8 @@ class HomeFeedFragment : ScopedFragment(), LoginMethods, NoDirectionsActions {
             )
         } else {
             val inProgressWoParticipate = InProgressBottomSheet(
-                showParticipate = true,
-                participateClickedCallback = {
+                isHomeFeed = true,
+                wantToParticipateClickListener = {
                     openParticipateBottomSheet(possibleInProgress)
                 }
             )
@@ -574,15 +574,15 @@ class HomeFeedFragment : ScopedFragment(), LoginMethods, NoDirectionsActions {
     private fun navigateToSearch(vendor: String, category: String) = navController?.let {
         it.navigateSafe(
             HomeFeedFragmentDirections.actionHomeFeedFragmentToSearchProductFragment(
-                category = category,
-                store = vendor
+                productType = category,
+                productVendor = vendor
             ), R.id.homeFeedFragment
         )
     }
 
     private fun navigateToInnerShop(vendorId: String) = navController?.let {
         it.navigateSafe(
-            HomeFeedFragmentDirections.actionHomeFeedFragmentToInnerShopFragment(storeId = vendorId),
+            HomeFeedFragmentDirections.actionHomeFeedFragmentToInnerShopFragment(vendorId = vendorId),
             R.id.homeFeedFragment
         )
     }
@@ -601,21 +601,21 @@ class HomeFeedFragment : ScopedFragment(), LoginMethods, NoDirectionsActions {
     private fun navigateToSearchStore(section_id: Int?) = navController?.let {
         it.navigateSafe(
             HomeFeedFragmentDirections.actionHomeFeedFragmentToSearchStoreFragment(
-                sectionId = section_id?.toString(), promoId = null
+                sectionId = section_id?.toString()
             ), R.id.homeFeedFragment
         )
     }
 
     private fun navigateToProductDetail(id: String) = navController?.let {
         it.navigateSafe(
-            HomeFeedFragmentDirections.actionHomeFeedFragmentToProductDetailFragment(productId = id),
+            HomeFeedFragmentDirections.actionHomeFeedFragmentToProductDetailFragment(id = id),
             R.id.homeFeedFragment
         )
     }
 
     private fun navigateToStoreDetail(id: Int) = navController?.let {
         it.navigateSafe(
-            HomeFeedFragmentDirections.actionHomeFeedFragmentToStoreDetailFragment(storeId = id.toString()),
+            HomeFeedFragmentDirections.actionHomeFeedFragmentToStoreDetailFragment(id = id.toString()),
             R.id.homeFeedFragment
         )
     }
@@ -641,7 +641,7 @@ class HomeFeedFragment : ScopedFragment(), LoginMethods, NoDirectionsActions {
 
     private fun navigateToEventDetail(eventId: String) = navController?.let {
         it.navigateSafe(
-            HomeFeedFragmentDirections.actionHomeFeedFragmentToEventDetailFragment(eventId = eventId),
+            HomeFeedFragmentDirections.actionHomeFeedFragmentToEventDetailFragment(id = eventId),
             R.id.homeFeedFragment
         )
     }
@@ -649,7 +649,7 @@ class HomeFeedFragment : ScopedFragment(), LoginMethods, NoDirectionsActions {
     private fun navigateToInformalEventDetail(eventId: String) = navController?.let {
         it.navigateSafe(
             HomeFeedFragmentDirections.actionHomeFeedFragmentToInformalEventDetailFragment(
-                eventId = eventId
+                id = eventId
             ), R.id.homeFeedFragment
         )
     }

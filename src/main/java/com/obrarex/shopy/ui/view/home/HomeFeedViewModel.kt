@@ -81,7 +81,7 @@ class HomeFeedViewModel(
      * does not wait for a value.
      */
     fun verifyAuth() {
-        mutableUser.postValue(Event(repository.getUserLiveData().value))
+        mutableUser.postValue(Event(repository.userLiveData.value))
     }
 
     private val mutableLoader = MutableLiveData<Event<Boolean?>>()
@@ -147,12 +147,12 @@ class HomeFeedViewModel(
             for (item in it.configOrder.orderUi) {
                 if (item == OrderUi.BANNERS.value) {
                     listData.add(
-                        BannerListIVT(data = it.banners.map {
+                        BannerListIVT(items = it.banners.map {
                             BannerIVT(
-                                imageUrl = it.imageUrl,
+                                image = it.imageUrl,
                                 type = it.type,
                                 value = it.value ?: "",
-                                onAction = { type: String, value: String ->
+                                onClick = { type: String, value: String ->
                                     mutableOnBannerClick.postValue(
                                         Event(type to value)
                                     )
@@ -167,18 +167,18 @@ class HomeFeedViewModel(
                             it.categories.map {
                                 CategoryIVT(
                                     id = it.node.id,
-                                    name = it.node.title ?: "",
+                                    title = it.node.title ?: "",
                                     image = it.node.image?.src ?: ""
                                 )
                             },
-                            onAction = {
+                            onSeeAllClick = {
 
                             },
-                            onElementSelected = { item: CategoryIVT, position: Int ->
+                            onItemClick = { item: CategoryIVT, position: Int ->
                                 mutableNavigateInnerShop.postValue(Event(item.id))
                             },
-                            elementSelectedVisible = true,
-                            isCategoryInShop = false
+                            showTitle = true,
+                            showSeeAll = false
                         )
                     )
                 } else if (item == OrderUi.GROUPS.value) {
@@ -188,19 +188,19 @@ class HomeFeedViewModel(
                         listData.add(
                             SimpleTextsIVT(
                                 title = ShopyApplication.appContext.getString(R.string.join_group),
-                                message = ShopyApplication.appContext.getString(R.string.min_people)
+                                subTitle = ShopyApplication.appContext.getString(R.string.min_people)
                             )
                         )
                         listData.add(
                             ProductGroupListIVT(
                                 title = ShopyApplication.appContext.getString(R.string.grupos_trending),
-                                onAction = {
+                                onSeeAll = {
                                     mutableGoToGroups.postValue(Event(true))
                                 },
-                                onActionVisible = true,
+                                showHeader = true,
                                 filters = mutableListOf(),
-                                filterSelected = 0,
-                                mapFilters = false,
+                                filterScrollToPosition = 0,
+                                showFilters = false,
                                 items = it.groups.map {
                                     // The metafield value is a JSON string parsed as ShopMoney;
                                     // for example {"amount":"12.5"} gives 12.5. Without a
@@ -210,37 +210,37 @@ class HomeFeedViewModel(
                                             .amount.toDouble()
                                     }
                                     ProductGroupIVT(
-                                        superPrice = superPrice!!,
+                                        groupPrice = superPrice!!,
                                         groupId = it.id,
                                         productId = it.productId,
-                                        variantId = it.productInfo.variants.edges.first().node.id,
-                                        ownerName = it.ownerFullName,
-                                        date = toNaturalFormat(it.createAt),
-                                        timeLeft = groupTimeLeft(it.expiration),
+                                        productVariantId = it.productInfo.variants.edges.first().node.id,
+                                        creatorName = it.ownerFullName,
+                                        validGroupUntil = it.createAt.toNaturalFormat(),
+                                        timeLeft = it.expiration.groupTimeLeft(),
                                         isSuper = productIsSuper(it.type),
-                                        ownerImageUrl = it.ownerImage ?: "",
+                                        creatorImage = it.ownerImage ?: "",
                                         participants = it.groupMembers.map {
                                             ParticipantIVT(
-                                                imageUrl = it.imageUserId ?: "",
+                                                image = it.imageUserId ?: "",
                                                 name = it.nameUser ?: "X"
                                             )
                                         },
-                                        actualUserIsNotParticipant = !imParticipant(it.groupMembers),
-                                        minNumberUsersToOpen = it.minMembers,
-                                        productUrlImage = it.productInfo.images.edges.first().node.src,
+                                        joinEnable = !imParticipant(it.groupMembers),
+                                        maxParticipants = it.minMembers,
+                                        productImage = it.productInfo.images.edges.first().node.src,
                                         productName = it.productInfo.title,
-                                        productPrice = it.productInfo.variants.edges.first().node.price.amount.toDouble(),
-                                        buyIndependent = getVariants(it.productInfo.options).isEmpty(),
-                                        edgesList = it.productInfo.variants,
-                                        participantNumberColor = R.color.brightLightBlue,
-                                        onItemClicked = { productId: String ->
+                                        individualPrice = it.productInfo.variants.edges.first().node.price.amount.toDouble(),
+                                        hasVariants = getVariants(it.productInfo.options).isEmpty(),
+                                        variants = it.productInfo.variants,
+                                        timerColor = R.color.brightLightBlue,
+                                        onProductDetails = { productId: String ->
                                             mutableNavigateProductDetail.postValue(
                                                 Event(
                                                     productId
                                                 )
                                             )
                                         },
-                                        onAction = { group: ProductGroupIVT ->
+                                        onJoinClick = { group: ProductGroupIVT ->
                                             mutableJoinGroup.postValue(Event(group))
                                         }
                                     )
@@ -255,16 +255,16 @@ class HomeFeedViewModel(
                             items = it.popularBrands.map {
                                 CategoryIVT(
                                     id = it.node.id,
-                                    name = it.node.title ?: "",
+                                    title = it.node.title ?: "",
                                     image = it.node.image?.src ?: ""
                                 )
                             },
-                            onAction = {},
-                            onElementSelected = { item: CategoryIVT, position: Int ->
+                            onSeeAllClick = {},
+                            onItemClick = { item: CategoryIVT, position: Int ->
                                 mutableNavigateInnerShop.postValue(Event(item.id))
                             },
-                            elementSelectedVisible = true,
-                            isCategoryInShop = false
+                            showTitle = true,
+                            showSeeAll = false
                         )
                     )
                 } else if (item == OrderUi.CATEGORY_EXTENDED.value) {
@@ -274,7 +274,7 @@ class HomeFeedViewModel(
                         it.categoriesWithProducts.map { it ->
                             ProductListIVT(
                                 title = it.name,
-                                data = it.items.map {
+                                items = it.items.map {
                                     // Same parsing as superPrice: a ShopMoney JSON in the first
                                     // variant's metafield. It stays null when that metafield is
                                     // absent.
@@ -305,25 +305,25 @@ class HomeFeedViewModel(
                                         image = if (it.images.edges.isEmpty()) "" else it.images.edges.first().node.src,
                                         name = it.title,
                                         isSuper = sp,
-                                        vendor = it.vendor,
-                                        price = it.variants.edges.first().node.price.amount.toDouble(),
-                                        variantPrice = variantPrice,
-                                        onAction = { item: ProductIVT, position: Int ->
+                                        genre = it.vendor,
+                                        individualPrice = it.variants.edges.first().node.price.amount.toDouble(),
+                                        groupPrice = variantPrice,
+                                        onClick = { item: ProductIVT, position: Int ->
                                             mutableNavigateProductDetail.postValue(Event(item.id))
                                         },
                                         marginStart = 0,
                                         marginTop = 10,
                                         marginEnd = 0,
                                         marginBottom = 10,
-                                        priceOff = priceOff as Float,
+                                        savingAmount = priceOff as Float,
                                         groupType = groupType as String
                                     )
                                 },
-                                categoriesShopCallback = {
+                                onSeeAllClick = {
                                     mutableNavigateCategories.postValue(
                                         Event("" to it.name)
                                     )
-                                }, isAction = true, fillScreen = true
+                                }, showSeeAll = true, showTitle = true
                             )
                         }
                     )
@@ -365,14 +365,14 @@ class HomeFeedViewModel(
             variants.map {
                 VariantsIVT(
                     id = it.node.id,
-                    name = it.node.title,
+                    title = it.node.title,
                     price = it.node.price.amount.toDouble(),
-                    stock = it.node.quantityAvailable,
-                    isAvailable = it.node.quantityAvailable == 0,
-                    selected = false
+                    maxQuantity = it.node.quantityAvailable,
+                    outStock = it.node.quantityAvailable == 0,
+                    isSelected = false
                 ) { item: VariantsIVT, i: Int ->
                     cartBodyGroup = CartBody(
-                        variant = item.id,
+                        merchandiseId = item.id,
                         quantity = 1
                     )
                     selectVariant(i)
@@ -389,9 +389,9 @@ class HomeFeedViewModel(
      */
     private fun selectVariant(position: Int) {
         variantsList.forEach {
-            (it as VariantsIVT).selected = false
+            (it as VariantsIVT).isSelected = false
         }
-        (variantsList[position] as VariantsIVT).selected = true
+        (variantsList[position] as VariantsIVT).isSelected = true
         mutableVariantsListData.postValue(variantsList)
         mutableActualVariant.postValue(variantsList[position] as VariantsIVT)
         // Kept in step with actualVariant so draftCartBody() uses the variant shown as selected.
@@ -433,7 +433,7 @@ class HomeFeedViewModel(
      * kept.
      */
     private fun myUserId() {
-        repository.getUserLiveData().value?.let {
+        repository.userLiveData.value?.let {
             myUserId = it.userID.toString()
         }
     }
@@ -459,9 +459,9 @@ class HomeFeedViewModel(
         cartBodyGroup?.let {
             mutableLoader.postValue(Event(true))
             val cartCheckoutResponse = checkoutRepository.directCheckout(
-                productId = groupId,
-                variant = group,
-                cartBody = it
+                idGroup = groupId,
+                group = group,
+                body = it
             )
             if (cartCheckoutResponse.isSuccessful) {
                 // A successful response with no body posts nothing, so no navigation happens and
@@ -523,7 +523,7 @@ class HomeFeedViewModel(
         groupsListData.add(
             SimpleTextsIVT(
                 title = ShopyApplication.appContext.getString(R.string.join_group),
-                message = ShopyApplication.appContext.getString(R.string.min_people)
+                subTitle = ShopyApplication.appContext.getString(R.string.min_people)
             )
         )
 
@@ -531,44 +531,44 @@ class HomeFeedViewModel(
             groupsListData.add(
                 ProductGroupListIVT(
                     title = "",
-                    onAction = {},
-                    onActionVisible = false,
+                    onSeeAll = {},
+                    showHeader = false,
                     filters = mapFilters(filterCategories),
-                    filterSelected = 0,
-                    mapFilters = true,
+                    filterScrollToPosition = 0,
+                    showFilters = true,
                     items = groups.map {
                         val superPrice = it.productInfo.variants.edges.first().node.metafield?.let {
                             Gson().fromJson(it.value, ShopMoney::class.java)
                                 .amount.toDouble()
                         }
                         ProductGroupIVT(
-                            superPrice = superPrice!!,
+                            groupPrice = superPrice!!,
                             groupId = it.id,
                             productId = it.productId,
-                            variantId = it.productInfo.variants.edges.first().node.id,
-                            ownerName = it.ownerFullName,
-                            date = toNaturalFormat(it.createAt),
-                            timeLeft = groupTimeLeft(it.expiration),
+                            productVariantId = it.productInfo.variants.edges.first().node.id,
+                            creatorName = it.ownerFullName,
+                            validGroupUntil = it.createAt.toNaturalFormat(),
+                            timeLeft = it.expiration.groupTimeLeft(),
                             isSuper = productIsSuper(it.type),
-                            ownerImageUrl = it.ownerImage ?: "",
+                            creatorImage = it.ownerImage ?: "",
                             participants = it.groupMembers.map {
                                 ParticipantIVT(
-                                    imageUrl = it.imageUserId ?: "",
+                                    image = it.imageUserId ?: "",
                                     name = it.nameUser
                                 )
                             },
-                            actualUserIsNotParticipant = !imParticipant(it.groupMembers),
-                            minNumberUsersToOpen = it.minMembers,
-                            productUrlImage = it.productInfo.images.edges.first().node.src,
+                            joinEnable = !imParticipant(it.groupMembers),
+                            maxParticipants = it.minMembers,
+                            productImage = it.productInfo.images.edges.first().node.src,
                             productName = it.productInfo.title,
-                            productPrice = it.productInfo.variants.edges.first().node.price.amount.toDouble(),
-                            buyIndependent = getVariants(it.productInfo.options).isEmpty(),
-                            edgesList = it.productInfo.variants,
-                            participantNumberColor = R.color.brightLightBlue,
-                            onItemClicked = { productId: String ->
+                            individualPrice = it.productInfo.variants.edges.first().node.price.amount.toDouble(),
+                            hasVariants = getVariants(it.productInfo.options).isEmpty(),
+                            variants = it.productInfo.variants,
+                            timerColor = R.color.brightLightBlue,
+                            onProductDetails = { productId: String ->
                                 mutableNavigateProductDetail.postValue(Event(productId))
                             },
-                            onAction = { group: ProductGroupIVT ->
+                            onJoinClick = { group: ProductGroupIVT ->
                                 mutableJoinGroup.postValue(Event(group))
                             }
                         )
@@ -589,9 +589,9 @@ class HomeFeedViewModel(
         filters.add(
             FiltersGroupIVT(
                 id = "",
-                name = VendorFilters.ALL.value,
-                selected = true,
-                onAction = { id: String, pos: Int ->
+                title = VendorFilters.ALL.value,
+                isSelected = true,
+                onClick = { id: String, pos: Int ->
                     selectFilter(id, pos)
                 }
             )
@@ -600,9 +600,9 @@ class HomeFeedViewModel(
             filterCategories.map {
                 FiltersGroupIVT(
                     id = "",
-                    name = it,
-                    selected = false,
-                    onAction = { id: String, pos: Int ->
+                    title = it,
+                    isSelected = false,
+                    onClick = { id: String, pos: Int ->
                         selectFilter(id, pos)
                     }
                 )
@@ -621,11 +621,11 @@ class HomeFeedViewModel(
             if (it is ProductGroupListIVT) {
                 val data = it as ProductGroupListIVT
                 data.filters.forEach {
-                    it.selected = false
+                    it.isSelected = false
                 }
                 // position indexes the list built by mapFilters: 0 is the "all" chip, and each
                 // category sits one place after its index in filterCategories.
-                data.filters[position].selected = true
+                data.filters[position].isSelected = true
                 data.filterScrollToPosition = position
 
                 data.items.clear()
@@ -652,33 +652,33 @@ class HomeFeedViewModel(
                                 }
 
                                 ProductGroupIVT(
-                                    superPrice = superPrice!!,
+                                    groupPrice = superPrice!!,
                                     groupId = it.id,
                                     productId = it.productId,
-                                    variantId = it.productInfo.variants.edges.first().node.id,
-                                    ownerName = it.ownerFullName,
-                                    date = toNaturalFormat(it.createAt),
-                                    timeLeft = groupTimeLeft(it.expiration),
+                                    productVariantId = it.productInfo.variants.edges.first().node.id,
+                                    creatorName = it.ownerFullName,
+                                    validGroupUntil = it.createAt.toNaturalFormat(),
+                                    timeLeft = it.expiration.groupTimeLeft(),
                                     isSuper = productIsSuper(it.type),
-                                    ownerImageUrl = it.ownerImage ?: "",
+                                    creatorImage = it.ownerImage ?: "",
                                     participants = it.groupMembers.map {
                                         ParticipantIVT(
-                                            imageUrl = it.imageUserId ?: "",
+                                            image = it.imageUserId ?: "",
                                             name = it.nameUser
                                         )
                                     },
-                                    actualUserIsNotParticipant = !imParticipant(it.groupMembers),
-                                    minNumberUsersToOpen = it.minMembers,
-                                    productUrlImage = it.productInfo.images.edges.first().node.src,
+                                    joinEnable = !imParticipant(it.groupMembers),
+                                    maxParticipants = it.minMembers,
+                                    productImage = it.productInfo.images.edges.first().node.src,
                                     productName = it.productInfo.title,
-                                    productPrice = it.productInfo.variants.edges.first().node.price.amount.toDouble(),
-                                    buyIndependent = getVariants(it.productInfo.options).isEmpty(),
-                                    edgesList = it.productInfo.variants,
-                                    participantNumberColor = R.color.brightLightBlue,
-                                    onItemClicked = { productId: String ->
+                                    individualPrice = it.productInfo.variants.edges.first().node.price.amount.toDouble(),
+                                    hasVariants = getVariants(it.productInfo.options).isEmpty(),
+                                    variants = it.productInfo.variants,
+                                    timerColor = R.color.brightLightBlue,
+                                    onProductDetails = { productId: String ->
                                         mutableNavigateProductDetail.postValue(Event(productId))
                                     },
-                                    onAction = { group: ProductGroupIVT ->
+                                    onJoinClick = { group: ProductGroupIVT ->
                                         mutableJoinGroup.postValue(Event(group))
                                     }
                                 )
@@ -705,33 +705,33 @@ class HomeFeedViewModel(
                                     }
 
                                 ProductGroupIVT(
-                                    superPrice = superPrice!!,
+                                    groupPrice = superPrice!!,
                                     groupId = it.id,
                                     productId = it.productId,
-                                    variantId = it.productInfo.variants.edges.first().node.id,
-                                    ownerName = it.ownerFullName,
-                                    date = toNaturalFormat(it.createAt),
-                                    timeLeft = groupTimeLeft(it.expiration),
+                                    productVariantId = it.productInfo.variants.edges.first().node.id,
+                                    creatorName = it.ownerFullName,
+                                    validGroupUntil = it.createAt.toNaturalFormat(),
+                                    timeLeft = it.expiration.groupTimeLeft(),
                                     isSuper = productIsSuper(it.type),
-                                    ownerImageUrl = it.ownerImage ?: "",
+                                    creatorImage = it.ownerImage ?: "",
                                     participants = it.groupMembers.map {
                                         ParticipantIVT(
-                                            imageUrl = it.imageUserId ?: "",
+                                            image = it.imageUserId ?: "",
                                             name = it.nameUser
                                         )
                                     },
-                                    actualUserIsNotParticipant = !imParticipant(it.groupMembers),
-                                    minNumberUsersToOpen = it.minMembers,
-                                    productUrlImage = it.productInfo.images.edges.first().node.src,
+                                    joinEnable = !imParticipant(it.groupMembers),
+                                    maxParticipants = it.minMembers,
+                                    productImage = it.productInfo.images.edges.first().node.src,
                                     productName = it.productInfo.title,
-                                    productPrice = it.productInfo.variants.edges.first().node.price.amount.toDouble(),
-                                    buyIndependent = getVariants(it.productInfo.options).isEmpty(),
-                                    edgesList = it.productInfo.variants,
-                                    participantNumberColor = R.color.brightLightBlue,
-                                    onItemClicked = { productId: String ->
+                                    individualPrice = it.productInfo.variants.edges.first().node.price.amount.toDouble(),
+                                    hasVariants = getVariants(it.productInfo.options).isEmpty(),
+                                    variants = it.productInfo.variants,
+                                    timerColor = R.color.brightLightBlue,
+                                    onProductDetails = { productId: String ->
                                         mutableNavigateProductDetail.postValue(Event(productId))
                                     },
-                                    onAction = { group: ProductGroupIVT ->
+                                    onJoinClick = { group: ProductGroupIVT ->
                                         mutableJoinGroup.postValue(Event(group))
                                     }
                                 )

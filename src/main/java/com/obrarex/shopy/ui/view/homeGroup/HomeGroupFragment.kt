@@ -64,10 +64,10 @@ class HomeGroupFragment: ScopedFragment(), LoginMethods, NoDirectionsActions {
         it?.let { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 progress.show()
-                // Reading addresses appears to start the address check; its result arrives through
+                // getAddresses starts the address check; its result arrives through
                 // myDirections, which decides between asking for an address and verifying auth
                 // again.
-                viewModel.addresses
+                viewModel.getAddresses()
             } else {
                 RxBus.post(RxEvent.NavigateToHome())
             }
@@ -120,8 +120,8 @@ class HomeGroupFragment: ScopedFragment(), LoginMethods, NoDirectionsActions {
 
     private fun initObservers() =
         viewModel.apply {
-            // Reading groups appears to start the group load that later fills groupsData.
-            groups
+            // Starts the group load that later fills groupsData.
+            getGroups()
             user.observe(viewLifecycleOwner) {
                 progress.dismiss()
                 // contentIfNotHandled yields the user once; later replays of the same event give
@@ -181,7 +181,7 @@ class HomeGroupFragment: ScopedFragment(), LoginMethods, NoDirectionsActions {
             }
             groupsData.observe(viewLifecycleOwner) {
                 binding.pbLoader.visibility = View.GONE
-                binding.rvItemsView.adapter = BindableAdapter(it)
+                binding.rvItemsView.adapter = BindableAdapter(it.toMutableList())
             }
 
             joinGroup.observe(viewLifecycleOwner) { event ->
@@ -200,15 +200,15 @@ class HomeGroupFragment: ScopedFragment(), LoginMethods, NoDirectionsActions {
 
             goToCheckout.observe(viewLifecycleOwner) { event ->
                 progress.dismiss()
-                // draftData.first is the draft order and second the cart id, passed as the
+                // draftData.first is the group id and second the checkout id, passed as the
                 // checkout arguments.
                 event.contentIfNotHandled?.let { draftData ->
                     navController.navigateSafe(
-                        source = R.id.homeGroupFragment,
-                        direction = HomeGroupFragmentDirections
+                        currentViewId = R.id.homeGroupFragment,
+                        directions = HomeGroupFragmentDirections
                             .actionHomeGroupFragmentToCheckoutFragment(
-                                draftOrder = draftData.first,
-                                cartId = draftData.second
+                                groupId = draftData.first,
+                                checkoutId = draftData.second
                             )
                     )
                 }
@@ -240,10 +240,10 @@ class HomeGroupFragment: ScopedFragment(), LoginMethods, NoDirectionsActions {
                 progress.dismiss()
                 event.contentIfNotHandled?.let {
                     navController.navigateSafe(
-                        source = R.id.homeGroupFragment,
-                        direction = HomeGroupFragmentDirections
+                        currentViewId = R.id.homeGroupFragment,
+                        directions = HomeGroupFragmentDirections
                             .actionHomeGroupFragmentToProductDetailFragment(
-                                productId = it
+                                id = it
                             )
                     )
                 }

@@ -213,7 +213,7 @@ class LoginFragment : ScopedFragment() {
      */
     private fun login(email: String, password: String) = launch {
         dialog?.show()
-        viewModel.logIn(email = email, password = password)
+        viewModel.logIn(email = email, pass = password)
     }
 
     internal fun saveLastEmail(email: String?): Boolean {
@@ -244,7 +244,11 @@ class LoginFragment : ScopedFragment() {
         // Google sign-in request
         if (requestCode == 0) {
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
-            val account = task.getResult(ApiException::class.java)
+            val account = try { task.getResult(ApiException::class.java) } catch (e: ApiException) {
+                dialog?.dismiss()
+                requireActivity().toast(getString(R.string.google_signing_error))
+                return
+            }
             val credential = GoogleAuthProvider.getCredential(account?.idToken, null)
 
             auth.socialSignIn(credential, { _, _ -> getUserAndSave(context?.getString(R.string.google_signing_error).toString()) }, { dialog?.dismiss() })

@@ -58,9 +58,9 @@ class LoginViewModel(private val repository: AuthenticationRepository) : ViewMod
      */
     fun saveFCMToken(oldToken: String, newToken: String) = uiScope.launch {
         val body = UpdateTokenBody(
-            NEW_ID = newToken,
-            DEVICE_ID = "ANDROID",
-            OLD_ID = oldToken
+            token = newToken,
+            device = "ANDROID",
+            olderToken = oldToken
         )
         repository.saveFCMToken(body).let {
             if (it.isSuccessful) {

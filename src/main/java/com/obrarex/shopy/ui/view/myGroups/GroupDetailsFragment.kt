@@ -208,7 +208,7 @@ class GroupDetailsFragment : ScopedFragment() {
         // Both requests are made on every view creation, so returning to this fragment fetches
         // again.
         getGroupDetails(args.groupId.toString())
-        getMyCards_2()
+        loadMyCards()
 
         // A null user means no session. Login is started, and a failed or canceled login leaves
         // the screen through authResult.
@@ -280,7 +280,7 @@ class GroupDetailsFragment : ScopedFragment() {
 
         participants.observe(viewLifecycleOwner) {
             it.contentIfNotHandled?.let { participants ->
-                binding.rvParticipants.adapter = BindableAdapter(participants)
+                binding.rvParticipants.adapter = BindableAdapter(participants.toMutableList())
             }
         }
 

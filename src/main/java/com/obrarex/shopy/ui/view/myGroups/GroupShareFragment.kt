@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.obrarex.shopy.R
 import com.obrarex.shopy.data.db.entity.UserEntity
 import com.obrarex.shopy.data.network.api.model.response.success.GroupData
@@ -204,7 +204,7 @@ class GroupShareFragment : ScopedFragment(), LoginMethods, NoDirectionsActions {
         participants.observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.let {
                 binding.rvParticipants.adapter =
-                    BindableAdapter(it)
+                    BindableAdapter(it.toMutableList())
             }
         }
         // The pair carries the first and third checkout arguments. navigateSafe is given the
@@ -226,7 +226,7 @@ class GroupShareFragment : ScopedFragment(), LoginMethods, NoDirectionsActions {
                 // An empty address list loads provinces for the address form and asks the user to
                 // add one. Otherwise checkout goes ahead.
                 if (it.isEmpty()) {
-                    viewModel.getProvinces()
+                    viewModel.loadProvinces()
                     NoDirectionsDialog(this@GroupShareFragment).show(childFragmentManager, null)
                 } else viewModel.directCheckout(args.groupId.toString())
             }
@@ -313,7 +313,7 @@ class GroupShareFragment : ScopedFragment(), LoginMethods, NoDirectionsActions {
                     ).getFromHtml()
                 vBgGroupStatusCancel.isVisible = false
                 vBgGroupStatusComplete.isVisible = false
-                val timeLeft = groupTimeLeft(data.expiration)
+                val timeLeft = data.expiration.groupTimeLeft()
                 // toCheckoutTimeLeft is split on ":" into hour, minute and second. The code
                 // assumes exactly three parts, and fewer would throw IndexOutOfBounds.
                 var hour = timeLeft.toCheckoutTimeLeft().split(":")[0]

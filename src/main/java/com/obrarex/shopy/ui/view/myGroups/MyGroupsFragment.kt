@@ -79,7 +79,7 @@ class MyGroupsFragment : ScopedFragment() {
         }
         myGroupsByStatusData.observe(viewLifecycleOwner) {
             // A new adapter is built for each emission instead of updating the existing one.
-            binding.rvItemsView.adapter = BindableAdapter(it)
+            binding.rvItemsView.adapter = BindableAdapter(it.toMutableList())
         }
         navigateToDetailsGroup.observe(viewLifecycleOwner) {
             // getContentIfNotHandled yields the id once, so a config change or re-observe does not

@@ -58,7 +58,7 @@ class MyGroupsVM(
     private val viewModelJob = SupervisorJob()
     private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
 
-    val user = userRepository.getUserLiveData()
+    val user = userRepository.userLiveData
 
     private val mutableError = MutableLiveData<Event<MainErrorResponse>>()
     val error: LiveData<Event<MainErrorResponse>>
@@ -110,21 +110,21 @@ class MyGroupsVM(
         // taken on both. The price comes from the first variant only.
         myGroupsListData.addAll(response.map {
             ProductMyGroupIVT(
-                owner = it.owner == user.value?.userID,
-                idGroup = it.id,
-                nameOwner = it.ownerFullName,
-                date = it.createAt.toNaturalFormat(),
-                image = it.ownerImage ?: "",
+                iCreator = it.owner == user.value?.userID,
+                groupId = it.id,
+                creatorName = it.ownerFullName,
+                validGroupUntil = it.createAt.toNaturalFormat(),
+                creatorImage = it.ownerImage ?: "",
                 status = it.status,
                 productImage = it.productInfo.images.edges.first().node.src,
                 productName = it.productInfo.title,
-                productPrice = it.productInfo.variants.edges.first().node.price.amount.toDouble(),
-                productValue = it.productInfo.variants.edges.first().node.metafield?.let {
+                individualPrice = it.productInfo.variants.edges.first().node.price.amount.toDouble(),
+                groupPrice = it.productInfo.variants.edges.first().node.metafield?.let {
                     // The metafield value holds a JSON-encoded ShopMoney, and its amount becomes
-                    // productValue. With no metafield, productValue stays null.
+                    // groupPrice. With no metafield, groupPrice is 0.
                     val shopMoney = Gson().fromJson(it.value, ShopMoney::class.java)
                     shopMoney.amount.toDouble()
-                }
+                } ?: 0.0
             ) { idGroup -> mutableNavigateToDetailsGroup.postValue(Event(idGroup)) }
         })
         mutableMyGroupsData.postValue(myGroupsListData)
@@ -139,95 +139,95 @@ class MyGroupsVM(
                 GroupsStatusValues.CREATED.value -> {
                     myGroupsListActiveData.addAll(groupedList.getValue(it).map { data ->
                         ProductMyGroupIVT(
-                            owner = data.owner == user.value?.userID,
-                            idGroup = data.id,
-                            nameOwner = data.ownerFullName,
-                            date = data.createAt.toNaturalFormat(),
-                            image = data.ownerImage ?: "",
+                            iCreator = data.owner == user.value?.userID,
+                            groupId = data.id,
+                            creatorName = data.ownerFullName,
+                            validGroupUntil = data.createAt.toNaturalFormat(),
+                            creatorImage = data.ownerImage ?: "",
                             status = data.status,
                             productImage = data.productInfo.images.edges.first().node.src,
                             productName = data.productInfo.title,
-                            productPrice = data.productInfo.variants.edges.first().node.price.amount.toDouble(),
-                            productValue = data.productInfo.variants.edges.first().node.metafield?.let {
+                            individualPrice = data.productInfo.variants.edges.first().node.price.amount.toDouble(),
+                            groupPrice = data.productInfo.variants.edges.first().node.metafield?.let {
                                 val shopMoney = Gson().fromJson(it.value, ShopMoney::class.java)
                                 shopMoney.amount.toDouble()
-                            }
+                            } ?: 0.0
                         ) { idGroup -> mutableNavigateToDetailsGroup.postValue(Event(idGroup)) }
                     })
                 }
                 GroupsStatusValues.WAITING.value -> {
                     myGroupsListActiveData.addAll(groupedList.getValue(it).map { data ->
                         ProductMyGroupIVT(
-                            owner = data.owner == user.value?.userID,
-                            idGroup = data.id,
-                            nameOwner = data.ownerFullName,
-                            date = data.createAt.toNaturalFormat(),
-                            image = data.ownerImage ?: "",
+                            iCreator = data.owner == user.value?.userID,
+                            groupId = data.id,
+                            creatorName = data.ownerFullName,
+                            validGroupUntil = data.createAt.toNaturalFormat(),
+                            creatorImage = data.ownerImage ?: "",
                             status = data.status,
                             productImage = data.productInfo.images.edges.first().node.src,
                             productName = data.productInfo.title,
-                            productPrice = data.productInfo.variants.edges.first().node.price.amount.toDouble(),
-                            productValue = data.productInfo.variants.edges.first().node.metafield?.let {
+                            individualPrice = data.productInfo.variants.edges.first().node.price.amount.toDouble(),
+                            groupPrice = data.productInfo.variants.edges.first().node.metafield?.let {
                                 val shopMoney = Gson().fromJson(it.value, ShopMoney::class.java)
                                 shopMoney.amount.toDouble()
-                            }
+                            } ?: 0.0
                         ) { idGroup -> mutableNavigateToDetailsGroup.postValue(Event(idGroup)) }
                     })
                 }
                 GroupsStatusValues.PROGRESS.value -> {
                     myGroupsListActiveData.addAll(groupedList.getValue(it).map { data ->
                         ProductMyGroupIVT(
-                            owner = data.owner == user.value?.userID,
-                            idGroup = data.id,
-                            nameOwner = data.ownerFullName,
-                            date = data.createAt.toNaturalFormat(),
-                            image = data.ownerImage ?: "",
+                            iCreator = data.owner == user.value?.userID,
+                            groupId = data.id,
+                            creatorName = data.ownerFullName,
+                            validGroupUntil = data.createAt.toNaturalFormat(),
+                            creatorImage = data.ownerImage ?: "",
                             status = data.status,
                             productImage = data.productInfo.images.edges.first().node.src,
                             productName = data.productInfo.title,
-                            productPrice = data.productInfo.variants.edges.first().node.price.amount.toDouble(),
-                            productValue = data.productInfo.variants.edges.first().node.metafield?.let {
+                            individualPrice = data.productInfo.variants.edges.first().node.price.amount.toDouble(),
+                            groupPrice = data.productInfo.variants.edges.first().node.metafield?.let {
                                 val shopMoney = Gson().fromJson(it.value, ShopMoney::class.java)
                                 shopMoney.amount.toDouble()
-                            }
+                            } ?: 0.0
                         ) { idGroup -> mutableNavigateToDetailsGroup.postValue(Event(idGroup)) }
                     })
                 }
                 GroupsStatusValues.COMPLETED.value -> {
                     myGroupsListCompleteData.addAll(groupedList.getValue(it).map { data ->
                         ProductMyGroupIVT(
-                            owner = data.owner == user.value?.userID,
-                            idGroup = data.id,
-                            nameOwner = data.ownerFullName,
-                            date = data.createAt.toNaturalFormat(),
-                            image = data.ownerImage ?: "",
+                            iCreator = data.owner == user.value?.userID,
+                            groupId = data.id,
+                            creatorName = data.ownerFullName,
+                            validGroupUntil = data.createAt.toNaturalFormat(),
+                            creatorImage = data.ownerImage ?: "",
                             status = data.status,
                             productImage = data.productInfo.images.edges.first().node.src,
                             productName = data.productInfo.title,
-                            productPrice = data.productInfo.variants.edges.first().node.price.amount.toDouble(),
-                            productValue = data.productInfo.variants.edges.first().node.metafield?.let {
+                            individualPrice = data.productInfo.variants.edges.first().node.price.amount.toDouble(),
+                            groupPrice = data.productInfo.variants.edges.first().node.metafield?.let {
                                 val shopMoney = Gson().fromJson(it.value, ShopMoney::class.java)
                                 shopMoney.amount.toDouble()
-                            }
+                            } ?: 0.0
                         ) { idGroup -> mutableNavigateToDetailsGroup.postValue(Event(idGroup)) }
                     })
                 }
                 GroupsStatusValues.CANCELED.value -> {
                     myGroupsListCompleteData.addAll(groupedList.getValue(it).map { data ->
                         ProductMyGroupIVT(
-                            owner = data.owner == user.value?.userID,
-                            idGroup = data.id,
-                            nameOwner = data.ownerFullName,
-                            date = data.createAt.toNaturalFormat(),
-                            image = data.ownerImage ?: "",
+                            iCreator = data.owner == user.value?.userID,
+                            groupId = data.id,
+                            creatorName = data.ownerFullName,
+                            validGroupUntil = data.createAt.toNaturalFormat(),
+                            creatorImage = data.ownerImage ?: "",
                             status = data.status,
                             productImage = data.productInfo.images.edges.first().node.src,
                             productName = data.productInfo.title,
-                            productPrice = data.productInfo.variants.edges.first().node.price.amount.toDouble(),
-                            productValue = data.productInfo.variants.edges.first().node.metafield?.let {
+                            individualPrice = data.productInfo.variants.edges.first().node.price.amount.toDouble(),
+                            groupPrice = data.productInfo.variants.edges.first().node.metafield?.let {
                                 val shopMoney = Gson().fromJson(it.value, ShopMoney::class.java)
                                 shopMoney.amount.toDouble()
-                            }
+                            } ?: 0.0
                         ) { idGroup -> mutableNavigateToDetailsGroup.postValue(Event(idGroup)) }
                     })
                 }
@@ -535,7 +535,7 @@ class MyGroupsVM(
      */
     fun addNewPayment(groupId: String) = uiScope.launch {
         if (!cardToken.isNullOrEmpty()) {
-            val body = RetryPaymentBody(cardToken = cardToken.toString(), groupName = groupId)
+            val body = RetryPaymentBody(idCardToken = cardToken.toString(), groupId = groupId)
             cardsRepository.postRetryPayment(body).also {
                 if (it.isSuccessful) {
                     // A successful payment is reported through the error channel as a

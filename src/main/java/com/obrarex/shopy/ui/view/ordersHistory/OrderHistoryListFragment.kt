@@ -42,7 +42,7 @@ class OrderHistoryListFragment : ScopedFragment(),
     private var disposable: Disposable? = null
 
     internal  val viewModel: OrdersHistoryViewModel by lazy {
-        getKoin().rootScope.get<OrdersHistoryViewModel>()
+        getKoin().get<OrdersHistoryViewModel>()
     }
 
     internal  lateinit var adapterOrders: OrderHistoryAdapter

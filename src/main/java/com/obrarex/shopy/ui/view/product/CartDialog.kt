@@ -106,6 +106,7 @@ class CartDialog(
             }
         }
         cart.observe(viewLifecycleOwner) { cart ->
+            cart ?: return@observe
             binding.tvSubTotal.text = requireContext().getString(
                 R.string.mount_price, cart.cost.subtotalAmount.amount.toDouble().toNumberFormat()
             )
@@ -123,7 +124,7 @@ class CartDialog(
                 binding.clNoCart.visibility = View.GONE
                 binding.rvCart.visibility = View.VISIBLE
                 binding.mbCheckout.isEnabled = true
-                binding.rvCart.adapter = BindableAdapter(cartList)
+                binding.rvCart.adapter = BindableAdapter(cartList.toMutableList())
             }
         }
 

@@ -15,7 +15,7 @@ import com.google.gson.Gson
  * The list passed to invoke is ignored; the groups given to the constructor are mapped and
  * appended to mapper.
  */
-private class GroupDataMapper(
+internal class GroupDataMapper(
     private val mapper: MutableList<BindableItemViewType>,
     private val groups: List<GroupData>,
     private val model: ProductViewModel
@@ -32,33 +32,33 @@ private class GroupDataMapper(
                 val goldenPrice = gPrice.amount.toDouble()
 
                 ProductGroupIVT(
-                    idGroup = group.id,
-                    idProduct = group.productId,
-                    variantId = group.productInfo.variants.edges.first().node.id,
-                    name = group.ownerFullName,
-                    date = group.createAt.toNaturalFormat(),
+                    groupId = group.id,
+                    productId = group.productId,
+                    productVariantId = group.productInfo.variants.edges.first().node.id,
+                    creatorName = group.ownerFullName,
+                    validGroupUntil = group.createAt.toNaturalFormat(),
                     isSuper = model.productIsSuper(group.type),
                     timeLeft = group.expiration.groupTimeLeft(),
-                    ownerImage = group.ownerImage ?: "",
-                    users = group.groupMembers.map { member ->
+                    creatorImage = group.ownerImage ?: "",
+                    participants = group.groupMembers.map { member ->
                         ParticipantIVT(
                             member.imageUserId ?: "",
                             member.nameUser
                         )
                     },
-                    iAmNotParticipant = !model.imParticipant(group.groupMembers),
-                    totalForComplete = group.minMembers,
-                    image = group.productInfo.images.edges.first().node.src,
-                    title = group.productInfo.title,
-                    price = group.productInfo.variants.edges.first().node.price.amount.toDouble(),
-                    goldenPrice = goldenPrice,
-                    variantsIsEmpty = model.getVariants(group.productInfo.options).isEmpty(),
+                    joinEnable = !model.imParticipant(group.groupMembers),
+                    maxParticipants = group.minMembers,
+                    productImage = group.productInfo.images.edges.first().node.src,
+                    productName = group.productInfo.title,
+                    individualPrice = group.productInfo.variants.edges.first().node.price.amount.toDouble(),
+                    groupPrice = goldenPrice,
+                    hasVariants = model.getVariants(group.productInfo.options).isEmpty(),
                     variants = group.productInfo.variants,
-                    color = R.color.gold,
-                    actionProduct = {
+                    timerColor = R.color.gold,
+                    onProductDetails = {
                         model.mutableNavigateProductDetail.postValue(Event(it))
                     },
-                    actionUser = {
+                    onJoinClick = {
                         model.mutableJoinGroup.postValue(Event(it))
                     }
                 )

@@ -65,7 +65,7 @@ class GroupPurchaseFragment : ScopedFragment(), NoDirectionsActions {
                     // and a group without variants reopens the join dialog built in the joinGroup
                     // observer.
                     if (groupToJoin != null && groupToJoin?.hasVariants!!) {
-                        ProductVariantsDialog(groupToJoin!!, viewModel = viewModel).show(
+                        ProductVariantsDialog(groupToJoin!!, null, productViewModel = viewModel).show(
                             childFragmentManager,
                             null
                         )
@@ -95,7 +95,7 @@ class GroupPurchaseFragment : ScopedFragment(), NoDirectionsActions {
 
     private fun initListeners() = binding.apply {
         ivBack.setOnClickListener { navController.navigateUp() }
-        rvGroups.addItemDecoration(GridItemSpaceDecorator(7.dp))
+        rvGroups.addItemDecoration(GridItemSpaceDecorator(7.dp()))
         clCreateGroup.setOnClickListener {
             // While the groups progress bar is visible the click is ignored. The error and groups
             // observers both hide the bar.
@@ -103,7 +103,7 @@ class GroupPurchaseFragment : ScopedFragment(), NoDirectionsActions {
                 if (isSuper) {
                     val cartBody =
                         CartBody(
-                            variantId = product.variants.edges.first().node.id,
+                            merchandiseId = product.variants.edges.first().node.id,
                             quantity = 1
                         )
                     CreateSuperGroupDialog(
@@ -159,7 +159,7 @@ class GroupPurchaseFragment : ScopedFragment(), NoDirectionsActions {
         }
         groupsOfProduct.observe(viewLifecycleOwner) {
             binding.progressBar.visibility = GONE
-            it.contentIfNotHandled?.let { groupsList ->
+            it.contentIfNotHandled?.toMutableList()?.let { groupsList ->
                 if (groupsList.isEmpty()) {
                     // A header row is always inserted at index 0, so the adapter never gets an
                     // empty list. The empty case uses its own texts. This requires groupsList to
@@ -168,7 +168,7 @@ class GroupPurchaseFragment : ScopedFragment(), NoDirectionsActions {
                         0, SimpleTextsIVT(
                             title = ShopyApplication.appContext
                                 .getString(R.string.join_super_group_created_empty),
-                            subtitle = ShopyApplication.appContext
+                            subTitle = ShopyApplication.appContext
                                 .getString(R.string.min_people_super_empty)
                         )
                     )
@@ -178,7 +178,7 @@ class GroupPurchaseFragment : ScopedFragment(), NoDirectionsActions {
                             0, SimpleTextsIVT(
                                 title = ShopyApplication.appContext
                                     .getString(R.string.join_super_group_created),
-                                subtitle = ShopyApplication.appContext
+                                subTitle = ShopyApplication.appContext
                                     .getString(R.string.min_people_super)
                             )
                         )
@@ -187,7 +187,7 @@ class GroupPurchaseFragment : ScopedFragment(), NoDirectionsActions {
                             0, SimpleTextsIVT(
                                 title = ShopyApplication.appContext
                                     .getString(R.string.join_group_created),
-                                subtitle = ShopyApplication.appContext
+                                subTitle = ShopyApplication.appContext
                                     .getString(R.string.min_people)
                             )
                         )
@@ -231,10 +231,10 @@ class GroupPurchaseFragment : ScopedFragment(), NoDirectionsActions {
                 singlePurchaseDialog.setDialogType(if (isSuper) ProductPurchaseDialogType.SUPER_GROUP else ProductPurchaseDialogType.GROUP)
             } else {
                 groupPurchaseDialog = GroupPurchaseDialog(
-                    shippingRate = if (isSuper) ShippingRatesValues.SUPER_GROUP.value else ShippingRatesValues.GROUP.value,
+                    groupType = if (isSuper) ShippingRatesValues.SUPER_GROUP.value else ShippingRatesValues.GROUP.value,
                     groupSize - 1,
-                    cart = CartBody(
-                        variantId = it.variants.edges.first().node.id,
+                    body = CartBody(
+                        merchandiseId = it.variants.edges.first().node.id,
                         quantity = 1
                     ),
                     viewModel = viewModel
@@ -252,9 +252,9 @@ class GroupPurchaseFragment : ScopedFragment(), NoDirectionsActions {
         directCheckout.observe(viewLifecycleOwner) {
             it.contentIfNotHandled?.let { cartBody: CartBody ->
                 groupPurchaseDialog = GroupPurchaseDialog(
-                    shippingRate = if (isSuper) ShippingRatesValues.SUPER_GROUP.value else ShippingRatesValues.GROUP.value,
+                    groupType = if (isSuper) ShippingRatesValues.SUPER_GROUP.value else ShippingRatesValues.GROUP.value,
                     groupSize - 1,
-                    cart = cartBody,
+                    body = cartBody,
                     viewModel = viewModel
                 )
                 groupPurchaseDialog.setUserName(args.userName.toString())
@@ -272,7 +272,7 @@ class GroupPurchaseFragment : ScopedFragment(), NoDirectionsActions {
                 navController.navigateSafe(
                     GroupPurchaseFragmentDirections
                         .actionGroupsOfProductsFragmentToCheckoutFragment(
-                            cartId = cartId
+                            checkoutId = cartId
                         ),
                     R.id.GroupsOfProductsFragment
                 )
@@ -286,7 +286,7 @@ class GroupPurchaseFragment : ScopedFragment(), NoDirectionsActions {
                 navController.navigateSafe(
                     GroupPurchaseFragmentDirections
                         .actionGroupsOfProductsFragmentToCheckoutFragment(
-                            cartId = joinDraft.second, joinGroupId = joinDraft.first
+                            checkoutId = joinDraft.second, groupId = joinDraft.first
                         ),
                     R.id.GroupsOfProductsFragment
                 )
@@ -295,15 +295,17 @@ class GroupPurchaseFragment : ScopedFragment(), NoDirectionsActions {
         joinGroup.observe(viewLifecycleOwner) {
             it.contentIfNotHandled?.let { group ->
                 joinGroupDialog = JoinGroupDialog(
-                    groupToJoin = group,
-                    viewModel = viewModel
+                    group = group,
+                    viewModel = null,
+                    productViewModel = viewModel
                 )
                 // Groups with variants choose a variant first. The join dialog created above is
                 // kept so that toJoinGroup and the address result can show it later.
                 if (group.hasVariants) {
                     ProductVariantsDialog(
-                        groupToJoin = group,
-                        viewModel = viewModel
+                        product = group,
+                        homeViewModel = null,
+                        productViewModel = viewModel
                     ).show(
                         childFragmentManager, null
                     )

@@ -62,7 +62,7 @@ class ProductDetailFragment : ScopedFragment(), LoginMethods, NoDirectionsAction
     private val mainNavController: NavController? by lazy { activity?.findNavController(
         R.id.main_nav_host_fragment) }
     private val navController: NavController by lazy { findNavController() }
-    private val adapter = BindableAdapter(arrayListOf<Product>())
+    private val adapter = BindableAdapter(arrayListOf())
     private val dialogShare: AlertDialog by lazy { requireContext().customProgressBarDialog(getString(R.string.getting_url)) }
     private val addedDialog: AddedDialog = AddedDialog()
     private val progress: AlertDialog by lazy { requireContext().customProgressBarDialog() }
@@ -261,6 +261,7 @@ class ProductDetailFragment : ScopedFragment(), LoginMethods, NoDirectionsAction
         // units show "2".
         cart.observe(viewLifecycleOwner, {
             progress.dismiss()
+            it ?: return@observe
             cartDialog.setSubTotal( requireContext().getString(R.string.mount_price, it.cost.subtotalAmount.amount))
             binding.layoutCartQuantity.visibility = if (it.lines.edges.isNotEmpty()) View.VISIBLE else View.GONE
             binding.tvCartQuantity.visibility = if (it.lines.edges.isEmpty()) View.GONE else View.VISIBLE
@@ -301,7 +302,7 @@ class ProductDetailFragment : ScopedFragment(), LoginMethods, NoDirectionsAction
         shareLink.observe(viewLifecycleOwner, {
             progress.dismiss()
             it.contentIfNotHandled?.let {
-                share(requireContext(), getString(R.string.share_friends), getString(R.string.share_product_message, binding.tvProductName.text.toString(), it))
+                requireContext().share(getString(R.string.share_friends), getString(R.string.share_product_message, binding.tvProductName.text.toString(), it))
             }
         })
         // With no saved addresses, provinces are loaded for the prompt and the user is asked to
@@ -309,7 +310,7 @@ class ProductDetailFragment : ScopedFragment(), LoginMethods, NoDirectionsAction
         myDirections.observe(viewLifecycleOwner, {
             it.contentIfNotHandled?.let {
                 if(it.isEmpty()){
-                    viewModel.getProvinces_2()
+                    viewModel.getProvinces()
                     NoDirectionsDialog(this@ProductDetailFragment).show(childFragmentManager,  null)
                 }else{
                     viewModel.verifyAuth(loginDirection)
@@ -377,7 +378,7 @@ class ProductDetailFragment : ScopedFragment(), LoginMethods, NoDirectionsAction
         }
 
         if (product.metafield != null)
-            savingsTogether = Gson().fromJson(product.metafield?.value, ProductMetafieldValue::class.java).savingAmount
+            savingsTogether = Gson().fromJson(product.metafield?.value, ProductMetafieldValue::class.java).savingAmount.toDouble()
         else{
             clGroupPurchase.visibility = View.INVISIBLE
             clGroupPurchase.isEnabled = false
@@ -470,7 +471,7 @@ class ProductDetailFragment : ScopedFragment(), LoginMethods, NoDirectionsAction
             args.id.toString(),
             {
                 dialogShare.dismiss()
-                share(context, context.getString(R.string.share_and_win_title), it)
+                context.share(context.getString(R.string.share_and_win_title), it)
             },
             {
                 dialogShare.dismiss()

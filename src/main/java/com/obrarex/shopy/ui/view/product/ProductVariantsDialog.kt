@@ -90,18 +90,18 @@ class ProductVariantsDialog(
      */
     fun initObservers() {
         homeViewModel?.let { homeViewModel ->
-            homeViewModel.mapVariants(product.variants.edges)
+            homeViewModel.mapVariants(product.variants.edges.toMutableList())
             // Observing with viewLifecycleOwner ties updates to the view, so none arrive after the
             // view is destroyed.
             homeViewModel.variantsListData.observe(viewLifecycleOwner) {
-                binding.rvVariants.adapter = BindableAdapter(it)
+                binding.rvVariants.adapter = BindableAdapter(it.filterNotNull().toMutableList())
             }
         }
 
         productViewModel?.let { productViewModel ->
             productViewModel.mapVariants(product.variants.edges)
             productViewModel.variantsListData.observe(viewLifecycleOwner) {
-                binding.rvVariants.adapter = BindableAdapter(it)
+                binding.rvVariants.adapter = BindableAdapter(it.toMutableList())
             }
         }
     }

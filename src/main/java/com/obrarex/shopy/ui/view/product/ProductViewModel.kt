@@ -291,20 +291,19 @@ class ProductViewModel(
                 } ?: ""
             ProductIVT(
                 id = it.id.toString(),
-                url = if (it.images.edges.isEmpty()) "" else it.images.edges.first().node.src,
-                title = it.title,
-                isSuperPurchase = isSuper,
-                vendor = it.vendor,
-                price = it.variants.edges.first().node.price.amount.toDouble(),
-                originalPrice = value,
+                image = if (it.images.edges.isEmpty()) "" else it.images.edges.first().node.src,
+                name = it.title,
+                isSuper = isSuper,
+                genre = it.vendor,
+                individualPrice = it.variants.edges.first().node.price.amount.toDouble(),
+                groupPrice = value,
                 onClick = { item, _ -> mutableNavigateProductDetail.postValue(Event(item.id)) },
-                percentageDiscount = -1,
                 marginStart = 16,
                 marginTop = 0,
                 marginEnd = 16,
                 marginBottom = 32,
                 savingAmount = savingAmount as Float,
-                supplierId = supplierId as String
+                groupType = supplierId as String
             )
         }
         // Results are appended, not replaced, so paginated pages accumulate. Callers that need a
@@ -325,7 +324,7 @@ class ProductViewModel(
         return productsList.add(
             ProductListIVT(
                 title = relationatedTitle,
-                products = response.map {
+                items = response.map {
                     // Same derivation as mapDataSearch, but with zero horizontal margins and 10
                     // vertical, for items shown inside the related-products row.
                     val value = it.variants.edges.first().node.metafield?.let { metafield ->
@@ -359,24 +358,24 @@ class ProductViewModel(
                         } ?: ""
                     ProductIVT(
                         id = it.id.toString(),
-                        url = if (it.images.edges.isEmpty()) "" else it.images.edges.first().node.src,
-                        title = it.title,
-                        isSuperPurchase = isSuper,
-                        vendor = it.vendor ?: "",
-                        price = it.variants.edges.first().node.price.amount.toDouble(),
-                        originalPrice = value,
+                        image = if (it.images.edges.isEmpty()) "" else it.images.edges.first().node.src,
+                        name = it.title,
+                        isSuper = isSuper,
+                        genre = it.vendor ?: "",
+                        individualPrice = it.variants.edges.first().node.price.amount.toDouble(),
+                        groupPrice = value,
                         onClick = { item, _ -> mutableNavigateProductDetail.postValue(Event(item.id)) },
                         marginStart = 0,
                         marginTop = 10,
                         marginEnd = 0,
                         marginBottom = 10,
                         savingAmount = savingAmount as Float,
-                        supplierId = supplierId as String
+                        groupType = supplierId as String
                     )
 
                 },
                 { },
-                isRelationatedProducts = true,
+                showTitle = true,
                 false
             )
         )
@@ -393,10 +392,10 @@ class ProductViewModel(
                 id = it.node.id,
                 title = it.node.title,
                 price = it.node.price.amount.toDouble(),
-                availableForSale = it.node.quantityAvailable,
-                hasOutOfStock = it.node.quantityAvailable == 0,
-                hasDiscountableQuantity = false,
-                onItemClick = { _, position -> selectVariant(position) }
+                maxQuantity = it.node.quantityAvailable,
+                outStock = it.node.quantityAvailable == 0,
+                isSelected = false,
+                onClick = { _, position -> selectVariant(position) }
             )
         }
         variantsList.addAll(variantsData)
@@ -412,10 +411,10 @@ class ProductViewModel(
      */
     private fun selectVariant(position: Int) {
         variantsList.forEach {
-            (it as VariantsIVT).selected = false
+            (it as VariantsIVT).isSelected = false
         }
 
-        (variantsList[position] as VariantsIVT).selected = true
+        (variantsList[position] as VariantsIVT).isSelected = true
 
         mutableVariantsListData.postValue(variantsList)
         mutableActualVariant.postValue(Pair(variantsList[position] as VariantsIVT, position))
@@ -441,16 +440,17 @@ class ProductViewModel(
             // nothing until this has run.
             generateShareBody(product)
         }
+        if (!resource.isSuccessful) mutableError.postValue(Event(resource.error?.message.toString()))
     }
 
     private fun generateShareBody(product: Product) {
         // The link is only a query fragment, for example "?<PRODUCT query>=<id>". The share
         // service is expected to complete it against its own base.
         shareBody = ShareBody(
-            link = "?${ShareQueries.PRODUCT.value}=${product.id}",
-            title = product.title,
-            description = product.description,
-            imageUrl = if (product.images.edges.isEmpty()) "" else product.images.edges.first().node.src
+            path = "?${ShareQueries.PRODUCT.value}=${product.id}",
+            socialTitle = product.title,
+            socialDescription = product.description,
+            socialImageLink = if (product.images.edges.isEmpty()) "" else product.images.edges.first().node.src
         )
     }
 
@@ -459,11 +459,11 @@ class ProductViewModel(
             // The loader is hidden only on success. On failure only the error event is posted.
             mutableLoader.postValue(Event(true))
             val resource = productRepository.addCart(
-                request = CartBody(
+                body = CartBody(
                     merchandiseId = variantSelected,
                     quantity = quantity,
                 ),
-                type = group
+                group = group
             )
 
             if (resource.isSuccessful) {
@@ -479,7 +479,9 @@ class ProductViewModel(
         uiScope.launch {
             // The current filters list (at least the availability filter) is sent with every page,
             // so paging keeps the selected category.
-            val resource = productRepository.getProductsVendor(id, lastItem, filters)
+            val resource = productRepository.getProductsVendor(
+                VendorBody(id, VendorFilters.COLLECTION_DEFAULT.value, 20, lastItem, null, null, false, filters)
+            )
 
             if (resource.isSuccessful) {
                 (resource.data as VendorResponse?)?.apply {
@@ -491,7 +493,7 @@ class ProductViewModel(
                         )
                     }
                     mutablePageInfoData.postValue(Event(products.pageInfo))
-                    mapDataSearch(products.edges.map { it.node })
+                    mapDataSearch(products.products)
                 }
             } else {
                 mutableError.postValue(Event(resource.error?.message.toString()))
@@ -511,7 +513,7 @@ class ProductViewModel(
                 FilterCategoryIVT(
                     id = "",
                     title = VendorFilters.EXPLORE.value,
-                    selected = true,
+                    isSelected = true,
                     onClick = { _, selected ->
                         filters = arrayListOf(AvailableFilter(true))
                         selectFilter(selected)
@@ -529,7 +531,7 @@ class ProductViewModel(
                             ProductTypeFilter::class.java
                         ).productType,
                         title = values.label,
-                        selected = false,
+                        isSelected = false,
                         onClick = { id, selected ->
                             filters = arrayListOf(
                                 AvailableFilter(true),
@@ -552,10 +554,10 @@ class ProductViewModel(
     private fun selectFilter(position: Int) {
         filtersCategories.forEach {
             if (it is FilterCategoryIVT)
-                it.selected = false
+                it.isSelected = false
         }
 
-        (filtersCategories[position] as FilterCategoryIVT).selected = true
+        (filtersCategories[position] as FilterCategoryIVT).isSelected = true
 
         mutableFilterCategory.postValue(Pair(filtersCategories, position))
 
@@ -612,7 +614,7 @@ class ProductViewModel(
                 values = OrderByFilters.values().map {
                     FilterValuesIVT(
                         title = it.value,
-                        selected = false,
+                        isSelected = false,
                         onClick = { filterSelected, valuePosition ->
                             updateFiltersDraft(
                                 0,
@@ -641,7 +643,7 @@ class ProductViewModel(
                             values = vendor.values.map {
                                 FilterValuesIVT(
                                     title = it.label,
-                                    selected = false,
+                                    isSelected = false,
                                     onClick = { filterSelected, valuePosition ->
                                         updateFiltersDraft(
                                             index + 1,
@@ -672,7 +674,7 @@ class ProductViewModel(
                             id = vendor.id,
                             title = vendor.label,
                             subTitle = "${min.toInt().toNumberFormat()}-${max.toInt().toNumberFormat()}",
-                            defaultValue = "$min-$max",
+                            values = "$min-$max",
                             onClick = { range -> mutableShowRangePrice.postValue(Event(range)) }
                         )
                     }
@@ -684,7 +686,7 @@ class ProductViewModel(
                             values = vendor.values.map {
                                 FilterValuesIVT(
                                     title = it.label,
-                                    selected = false,
+                                    isSelected = false,
                                     onClick = { filterSelected, valuePosition ->
                                         updateFiltersDraft(
                                             index + 1,
@@ -706,7 +708,7 @@ class ProductViewModel(
                             values = vendor.values.map { values ->
                                 FilterValuesIVT(
                                     title = values.label,
-                                    selected = false,
+                                    isSelected = false,
                                     onClick = { filterSelected, position ->
                                         updateFiltersDraft(
                                             index,
@@ -739,9 +741,9 @@ class ProductViewModel(
             values as FilterValuesIVT
             // Only one value per filter stays selected: all are cleared, and then the one at
             // valuePosition is set.
-            values.selected = false
+            values.isSelected = false
             if (index == valuePosition) {
-                values.selected = true
+                values.isSelected = true
             }
         }
 
@@ -771,7 +773,7 @@ class ProductViewModel(
                         (items as FiltersIVT).values.forEach {
                             if (it.title == filterValue) {
                                 items.subTitle = filterValue
-                                it.selected = true
+                                it.isSelected = true
                             }
                         }
                     }
@@ -790,7 +792,7 @@ class ProductViewModel(
             items.subTitle = ""
 
             items.values.forEach {
-                it.selected = false
+                it.isSelected = false
             }
 
         }
@@ -821,24 +823,24 @@ class ProductViewModel(
                     ProductCartIVT(
                         cartId = it.node.id,
                         productId = it.node.merchandise.id,
-                        productTitle = it.node.merchandise.product.title,
-                        variantTitle = getVariant(it.node.merchandise.title),
-                        productUrl = it.node.merchandise.product.images.edges.first().node.src,
-                        productPrice = getProductPrice(it, attributes).toDouble(),
-                        productType = getPurchaseType(attributes),
-                        isSuperPurchase = getPurchaseIsGroup(attributes),
+                        name = it.node.merchandise.product.title,
+                        type = getVariant(it.node.merchandise.title),
+                        image = it.node.merchandise.product.images.edges.first().node.src,
+                        price = getProductPrice(it, attributes).toDouble(),
+                        purchaseType = getPurchaseType(attributes),
+                        textColorGroup = getPurchaseIsGroup(attributes),
                         quantity = it.node.quantity,
-                        available = it.node.merchandise.quantityAvailable,
-                        showControls = true,
-                        backgroundItemShop = R.drawable.bg_border_mystic,
+                        maxQuantity = it.node.merchandise.quantityAvailable,
+                        swipeEnable = true,
+                        background = R.drawable.bg_border_mystic,
                         onItemClick = { },
-                        addClicked = { item ->
+                        onAdd = { item ->
                             addRemove(item.cartId, item.productId, item.quantity + 1)
                         },
-                        removeClicked = { item ->
+                        onRemove = { item ->
                             addRemove(item.cartId, item.productId, item.quantity - 1)
                         },
-                        deleteClicked = { item ->
+                        onDelete = { item ->
                             delete(item.cartId)
                         }
                     )
@@ -848,7 +850,7 @@ class ProductViewModel(
             // The "add more products" row always comes last. Clicking it only dismisses the cart.
             items.add(
                 AddMoreProductsCartIVT(
-                    onItemClick = { mutableDissmiss.postValue(Event(true)) }
+                    onClick = { mutableDissmiss.postValue(Event(true)) }
                 )
             )
 
@@ -987,8 +989,8 @@ class ProductViewModel(
         cartBodyGroup?.let {
             val resource = checkoutRepository.directCheckout(
                 body = it,
-                nameGroup = group,
-                groupId = groupId
+                group = group,
+                idGroup = groupId
             )
 
             if (resource.isSuccessful) {
@@ -1036,42 +1038,7 @@ class ProductViewModel(
     private fun mapGroups(data: List<GroupData>) {
         val items = ArrayList<BindableItemViewType>()
 
-        data.isNotEmptyOrNull {
-            items.addAll(
-                data.map {
-                    // maxMembers is read from the group metafield JSON, and a non-numeric value
-                    // becomes 0. A group with 3 members and "5" is not at its limit. With 0, any
-                    // group counts as at the limit, since size >= 0.
-                    ProductGroupIVT(
-                        id = it.id,
-                        lastDate = it.lastDate,
-                        members = it.members.size,
-                        maxMembers = Gson().fromJson(
-                            it.metafield?.value,
-                            Metafield::class.java
-                        ).maxMembers.toIntOrNull() ?: 0,
-                        imParticipant = imParticipant(it.members),
-                        isFilled = it.isFilled,
-                        limitParticipants = it.members.size >= (Gson().fromJson(
-                            it.metafield?.value,
-                            Metafield::class.java
-                        ).maxMembers.toIntOrNull()
-                            ?: 0),
-                        isExpired = it.isExpired,
-                        paymentStatus = it.paymentStatus,
-                        productNotAvailable = it.variants.edges.first().node.quantityAvailable <= 0,
-                        onJoin = { item ->
-                            mutableJoinGroup.postValue(
-                                Event(
-                                    item
-                                )
-                            )
-                        },
-                        variant = getVariants(it.options)
-                    )
-                }
-            )
-        }
+        data.isNotEmptyOrNull(GroupDataMapper(items, data, this))
 
         mutableGroupsOfProduct.postValue(Event(items))
     }

@@ -206,7 +206,7 @@ class SearchProductFragment : ScopedFragment(), OnDismissListener {
             getMyCart()
             cart.observe(viewLifecycleOwner) {
                 binding.layoutCartQuantity.visibility =
-                    if (it.lines.edges.isNotEmpty()) View.VISIBLE else View.GONE
+                    if (it!!.lines.edges.isNotEmpty()) View.VISIBLE else View.GONE
                 binding.tvCartQuantity.visibility =
                     if (it.lines.edges.isEmpty()) View.GONE else View.VISIBLE
                 binding.tvCartQuantity.text = it.lines.edges.size.toString()

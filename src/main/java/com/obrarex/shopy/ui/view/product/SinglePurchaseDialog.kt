@@ -140,7 +140,7 @@ class SinglePurchaseDialog(
         ivClose.setOnClickListener {
             dismiss()
         }
-        loadImage(ivProduct, product.images.edges.first().node.src)
+        ivProduct.loadImage(product.images.edges.first().node.src)
         tvName.text = product.title
         tvCount.text = quantity.toString()
         mbRemove.setOnClickListener {
@@ -179,7 +179,7 @@ class SinglePurchaseDialog(
         mbPay.setOnClickListener {
             viewModel.goToCheckout()
         }
-        rvVariants.addItemDecoration(GridItemSpaceDecorator(dp(8)))
+        rvVariants.addItemDecoration(GridItemSpaceDecorator(8.dp()))
         // The variant section is shown only when no option named as OptionsValues.TITLE exists.
         clVariants.visibility = if (getVariants(product.options).isEmpty()) View.VISIBLE else View.GONE
 
@@ -226,7 +226,7 @@ class SinglePurchaseDialog(
 
     private fun initObservers() = viewModel.apply {
         variantsListData.observe(viewLifecycleOwner) {
-            binding.rvVariants.adapter = BindableAdapter(it)
+            binding.rvVariants.adapter = BindableAdapter(it.toMutableList())
         }
         // Each emission carries the selected variant as first and its list position as second;
         // price and maxQuantity come from it and the stepper state is re-clamped to the new stock.

@@ -51,7 +51,7 @@ class SizesDialog: DialogFragment() {
     private fun initListeners() = binding.apply {
         ivClose.setOnClickListener { dismiss() }
         rvSizes.adapter = BindableAdapter(
-            fillSizes()
+            fillSizes().toMutableList()
         )
     }
 
@@ -68,7 +68,7 @@ class SizesDialog: DialogFragment() {
         var i = 0
 
         for(x in usSizes){
-            list += SizesIVT(usSizes[i], euSizes[i], isTitle = false, isHeader = false)
+            list += SizesIVT(usSizes[i], euSizes[i], showSeparator = false, isBold = false)
             i += 1
         }
 

@@ -96,7 +96,7 @@ class ProfileFragment : ScopedFragment() {
         profileViewModel.getUser()
         // The observer's first emission with a null user launches the auth flow; a non-null one
         // switches the screen to the authenticated layout and fills it.
-        profileViewModel.getUser().observe(viewLifecycleOwner) { userEntity ->
+        profileViewModel.user.observe(viewLifecycleOwner) { userEntity ->
             userEntity?.let {
                 showAuthenticated()
                 loadData(userEntity)
@@ -296,8 +296,7 @@ class ProfileFragment : ScopedFragment() {
                     // The web view dialog needs a live activity, so nothing opens if the fragment
                     // has been detached.
                     activity?.let {
-                        launchWebViewDialog(
-                            it,
+                        it.launchWebViewDialog(
                             getString(R.string.terms_url),
                             getString(R.string.text_title_terminos)
                         )
@@ -305,8 +304,7 @@ class ProfileFragment : ScopedFragment() {
                 }
                 1 -> {
                     activity?.let {
-                        launchWebViewDialog(
-                            it,
+                        it.launchWebViewDialog(
                             getString(R.string.privacy_policy_url),
                             getString(R.string.text_title_politicas)
                         )

@@ -46,7 +46,7 @@ class ProfileViewModel(
             if (resource.status == Status.SUCCESS) {
                 // Replacing the LiveData reference after the fragment has started observing leaves
                 // observers on the old instance.
-                user = repository.getUserLiveData()
+                user = repository.userLiveData
             } else {
                 // If the error or its message is null, toString() posts the text "null" rather
                 // than an empty message.
@@ -59,7 +59,7 @@ class ProfileViewModel(
      * Declared after getUser, but it is set when the view model is built, before any launch can
      * assign it again.
      */
-    var user: LiveData<UserEntity> = repository.getUserLiveData()
+    var user: LiveData<UserEntity> = repository.userLiveData
 
     /**
      * Marked suspend but only launches and returns the Job, so it does not wait for the update to

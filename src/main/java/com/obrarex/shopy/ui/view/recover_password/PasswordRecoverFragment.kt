@@ -45,7 +45,7 @@ class PasswordRecoverFragment : ScopedFragment() {
         btSend.setOnClickListener { validateData() }
         // Keeps the send button in step with the input: enabled only when the field is not empty.
         inputEmail.afterTextChanged { btSend.isEnabled = it.isNotEmpty() }
-        toolbar.setupActionbar()
+        setupActionbar(toolbar)
     }
 
     private fun validateData() {

@@ -85,7 +85,7 @@ class SecretSettingsFragment : ScopedFragment(), KoinComponent, View.OnClickList
 		}
 
 		// Position 0 is the develop environment
-		requireView().findViewById<AppCompatSpinner>(R.id.spinner_environment).setSelection(if(!preferencesUtils.isDevelop) 1 else 0)
+		requireView().findViewById<AppCompatSpinner>(R.id.spinner_environment).setSelection(if(!preferencesUtils.getIsDevelop()) 1 else 0)
 	}
 
 	private fun getCurrentHost() {

@@ -35,7 +35,7 @@ class EmailSignUpViewModel(
             // old one.
             val requestJson = UpdateTokenBody(newToken, "ANDROID", oldToken)
             val dataResponse = repository.saveFCMToken(requestJson)
-            if (dataResponse.isSuccessful()) {
+            if (dataResponse.isSuccessful) {
                 val data = dataResponse.data as JSONObject
             }
         }

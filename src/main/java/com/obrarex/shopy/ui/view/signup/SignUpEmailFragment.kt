@@ -223,7 +223,7 @@ class SignUpEmailFragment : ScopedFragment() {
             if (task.isSuccessful) {
                 // The previously stored token is read before the new one is saved, so the view
                 // model receives the old and new values in that order.
-                viewModel.saveFCMToken(PreferencesUtils(requireContext()).fcmToken.toString(), task.result)
+                viewModel.saveFCMToken(PreferencesUtils(requireContext()).getFCMToken().toString(), task.result)
                 PreferencesUtils(requireContext()).saveFCMToken(task.result)
             }
         }
@@ -240,9 +240,12 @@ class SignUpEmailFragment : ScopedFragment() {
             // Google sign-in result
             0 -> {
                 val task = GoogleSignIn.getSignedInAccountFromIntent(data)
-                // getResult throws ApiException when Google sign-in failed or was cancelled;
-                // nothing here catches it, and the progress dialog stays shown.
-                val account = task.getResult(ApiException::class.java)
+                // getResult throws ApiException when Google sign-in failed or was cancelled.
+                val account = try { task.getResult(ApiException::class.java) } catch (e: ApiException) {
+                    signUpDialog?.dismiss()
+                    requireActivity().toast(getString(R.string.google_signing_error))
+                    return
+                }
                 // The second argument is the access token, passed as null so the credential rests
                 // on the ID token alone.
                 val credential = GoogleAuthProvider.getCredential(account?.idToken, null)

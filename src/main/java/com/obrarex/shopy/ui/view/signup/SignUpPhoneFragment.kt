@@ -115,6 +115,7 @@ class SignUpPhoneFragment : ScopedFragment(), View.OnClickListener {
     }
 
     private fun sendVerificationCode(verificationToken: String) = launch {
+        getData().run { navigateToEnterCode(verificationToken, password.toString(), phone.toString(), phoneCode.toString()) }
     }
 
     /**
@@ -125,8 +126,8 @@ class SignUpPhoneFragment : ScopedFragment(), View.OnClickListener {
             requireView().findViewById<TextInputEditText>(R.id.et_name)?.text.toString(),
             requireView().findViewById<TextInputEditText>(R.id.et_password)?.text.toString(),
             requireView().findViewById<TextInputEditText>(R.id.et_password)?.text.toString(),
-            requireView().findViewById<PhoneNumberPickerView>(R.id.phone_picker)?.phoneWithoutCode,
-            requireView().findViewById<PhoneNumberPickerView>(R.id.phone_picker)?.countryCodeWithPlus
+            requireView().findViewById<PhoneNumberPickerView>(R.id.phone_picker)?.getPhoneWithoutCode(),
+            requireView().findViewById<PhoneNumberPickerView>(R.id.phone_picker)?.getCountryCodeWithPlus()
     )
 
     /**
@@ -140,7 +141,7 @@ class SignUpPhoneFragment : ScopedFragment(), View.OnClickListener {
             return false
 
         return !requireView().findViewById<PhoneNumberPickerView>(R.id.phone_picker)
-                ?.phoneWithoutCode.isNullOrEmpty()
+                ?.getPhoneWithoutCode().isNullOrEmpty()
     }
 
     private fun navigateToEnterCode(
@@ -153,7 +154,7 @@ class SignUpPhoneFragment : ScopedFragment(), View.OnClickListener {
         // this screen.
         navController?.navigateSafe(
                 SignUpPhoneFragmentDirections.actionRegisterPhoneFragmentToVerificationCodeFragment(
-                        verificationToken = verificationToken,
+                        token = verificationToken,
                         phoneNumber = phoneNumber, password = password, phoneCode = phoneCode
                 ),
                 R.id.registerPhoneFragment

@@ -45,7 +45,7 @@ class SplashFragment : ScopedFragment() {
             val preferencesUtils = PreferencesUtils(requireContext())
             // Users who have already seen onboarding go straight to home; everyone else sees
             // onboarding first.
-            if (preferencesUtils.onBoardingSeen) {
+            if (preferencesUtils.getOnBoardingSeen()) {
                 navigateToHome()
             } else {
                 navigateToOnboarding()

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -196,7 +196,7 @@ class StoreDetailFragment : ScopedFragment() {
 
     // Función para actualizar el adaptador con la nueva lista de secciones
     private fun updateAdapter(baseSections: List<HomeBaseSection>) {
-        myAdapter?.updateData(baseSections)
+        myAdapter?.updateData(baseSections.toMutableList())
     }
 
     private fun fillStoreData(store: StoreEntity): StoreEntity {

@@ -386,12 +386,12 @@ class DetailStoreOrderFragment : ScopedFragment(), View.OnClickListener {
         val order = args.order ?: return@launch
         // With confirm false this approves a new order; with true it confirms delivery. Both use
         // the shipment number, not the nested order number.
-        val resource = if (!confirm) viewModel.approveOrder(number = order.number)
-        else viewModel.confirmOrder(number = order.number)
+        val resource = if (!confirm) viewModel.approveOrder(shipmentNumber = order.number)
+        else viewModel.confirmOrder(shipmentNumber = order.number)
         dialog?.dismiss()
         if (resource.isSuccessful) {
             // On success other screens drop the order from their lists.
-            RxBus.post(RemoveItemOrder(item = order.order.id))
+            RxBus.post(RemoveItemOrder(idOrder = order.order.id))
             if (confirm) {
                 activity?.onBackPressed()
             } else {
@@ -464,7 +464,7 @@ class DetailStoreOrderFragment : ScopedFragment(), View.OnClickListener {
                         // id.
                         RxBus.post(
                             UpdateTrackingOrder(
-                                item = order.order.id,
+                                idOrder = order.order.id,
                                 requireView().findViewById<TextInputEditText>(R.id.et_guide)
                                     .text.toString()
                             )
@@ -625,7 +625,7 @@ class DetailStoreOrderFragment : ScopedFragment(), View.OnClickListener {
      * Navigation is tied to this fragment's destination id, so a second tap after leaving the
      * screen does not navigate twice.
      */
-    private fun navigateToCCRView(code: String?) =
+    private fun navigateToCCRView(code: String) =
         navController?.navigateSafe(
             DetailStoreOrderFragmentDirections.actionDetailOrderFragmentToCcrFragment(code),
             R.id.detailStoreOrderFragment

@@ -482,3 +482,13 @@ class StoreOrdersFragment : ScopedFragment(), View.OnClickListener, ViewPager.On
         bottomSheetEditGuide.state = STATE_EXPANDED
     }
 }
+
+
+/**
+ * The order of this list fixes the order in which the order types are listed, one entry per type.
+ */
+internal val listTypeOrders = listOf(
+  OrderType.NEW_ORDERS,
+  OrderType.TO_DELIVERY,
+  OrderType.DELIVERED
+)

@@ -15,10 +15,10 @@ class StoreOrdersViewModel (
 ): ViewModel()  {
 
     /**
-     * A null shipmentNumber is passed on unchanged; this layer does no checking.
+     * The shipmentNumber is passed on unchanged; this layer does no checking.
      */
-    suspend fun confirmOrder(shipmentNumber: String?): NetworkResource<CurrentOrdersResponse> = repository.confirmOrder(shipmentNumber)
+    suspend fun confirmOrder(shipmentNumber: String): NetworkResource<CurrentOrdersResponse> = repository.confirmOrder(shipmentNumber)
 
-    suspend fun editTrackingOrder(shipmentNumber: String?, tracking: String?): NetworkResource<CurrentOrdersResponse> = repository.editTrackingOrder(shipmentNumber, tracking)
+    suspend fun editTrackingOrder(shipmentNumber: String, tracking: String): NetworkResource<CurrentOrdersResponse> = repository.editTrackingOrder(shipmentNumber, tracking)
 
 }

@@ -1,5 +1,6 @@
 package com.obrarex.shopy.ui.view.wallet
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,6 +24,7 @@ import com.obrarex.shopy.internal.extensions.makeVisible
 import com.obrarex.shopy.ui.adapter.WalletHistoryAdapter
 import com.obrarex.shopy.ui.view.HomeFlowFragmentDirections
 import com.obrarex.shopy.ui.view.base.ScopedFragment
+import com.obrarex.shopy.ui.view.welcome.AuthActivity
 import com.google.android.material.button.MaterialButton
 
 import kotlinx.coroutines.launch
@@ -69,7 +71,7 @@ class WalletFragment : ScopedFragment() {
 
         requireView().findViewById<MaterialButton>(R.id.bt_log_in)?.apply {
             setOnClickListener {
-                mainNavController?.navigate(HomeFlowFragmentDirections.actionHomeFlowFragmentToAuthenticationNavigation())
+                startActivity(Intent(requireContext(), AuthActivity::class.java))
             }
         }
 

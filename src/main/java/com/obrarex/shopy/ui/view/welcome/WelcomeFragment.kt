@@ -137,6 +137,7 @@ class WelcomeFragment: ScopedFragment() {
 
             //Button to through the email register flow
             btRegister.setOnClickListener {  navigateToEmailSignUp()  }
+            root.findViewById<View>(R.id.tv_register_phone).setOnClickListener { navigateToPhoneSignUp() }
 
             // Continue as guest: the result is canceled and the activity closes
             tvGuest.setOnClickListener {
@@ -213,7 +214,11 @@ class WelcomeFragment: ScopedFragment() {
             // already handed to callbackManager above.
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             // getResult throws ApiException when the Google account could not be obtained.
-            val account = task.getResult(ApiException::class.java)
+            val account = try { task.getResult(ApiException::class.java) } catch (e: ApiException) {
+                dialog?.dismiss()
+                Toast.makeText(requireActivity(), getString(R.string.google_signing_error), Toast.LENGTH_SHORT).show()
+                return
+            }
             // Firebase is given only the Google ID token, with a null access token.
             val idToken =  GoogleAuthProvider.getCredential(account?.idToken,null)
 

@@ -38,10 +38,10 @@ class ConnectivityInterceptorImpl(
     // Response to avoid HTTP call when no internet
     private fun noConnectivityResponse(request: Request): Response {
         // Built locally without contacting the server; callers get a non-successful code and a
-        // JSON body with an "errors" array.
+        // JSON body in the {error, status} shape that MainErrorResponse.parseError reads.
         return Response.Builder().apply {
             code(499)
-            body("{\"errors\":[\"No hay conexi\u00f3n a internet\"]}".toResponseBody())
+            body("{\"error\":\"No hay conexi\u00f3n a internet\",\"status\":499}".toResponseBody())
             request(request)
             protocol(Protocol.HTTP_2)
             message("Error")

@@ -134,7 +134,7 @@ class HomeSearchFragment : ScopedFragment() {
      * visible.
      */
     fun showData(data: List<SearchResponse>){
-        homeSearchAdapter.updateData(data)
+        homeSearchAdapter.updateData(data.toMutableList())
         requireView().recycler_view?.makeVisible()
         requireView().layout_empty_search?.makeHidden()
         requireView().rv_categories?.makeHidden()

@@ -10,11 +10,7 @@ import com.obrarex.shopy.data.repository.SearchRepository
  */
 class HomeSearchViewModel(private val searchRepository: SearchRepository): ViewModel() {
 
-    /**
-     * A null name is handed to the repository unchanged; how it is treated is left to the
-     * repository.
-     */
-    suspend fun searchByName(name: String?): NetworkResource<List<SearchResponse>> =
+    suspend fun searchByName(name: String): NetworkResource<List<SearchResponse>> =
         searchRepository.searchByName(name)
 
 }

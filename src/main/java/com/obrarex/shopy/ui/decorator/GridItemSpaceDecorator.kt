@@ -1,0 +1,14 @@
+package com.obrarex.shopy.ui.decorator
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Leaves the same space (in pixels) around every item of a list or grid.
+ */
+class GridItemSpaceDecorator(private val space: Int) : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        outRect.set(space, space, space, space)
+    }
+}

@@ -1,0 +1,104 @@
+package com.obrarex.shopy.cart
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import com.google.firebase.auth.FirebaseAuth
+import com.obrarex.shopy.AppTest
+import com.obrarex.shopy.R
+import com.obrarex.shopy.data.PreferencesUtils
+import com.obrarex.shopy.data.db.entity.AddressEntity
+import com.obrarex.shopy.data.network.api.interceptor.ChangeableBaseUrlInterceptor
+import com.obrarex.shopy.data.network.api.model.response.success.CartBody
+import com.obrarex.shopy.data.network.api.model.response.success.UserResponse
+import com.obrarex.shopy.data.repository.AddressesRepository
+import com.obrarex.shopy.data.repository.AuthenticationRepository
+import com.obrarex.shopy.data.repository.ProductRepository
+import com.obrarex.shopy.ui.view.ShopyActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertTrue
+import org.koin.core.context.KoinContextHandler
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.util.UUID
+
+/**
+ * A buyer's session for the cart, address and order tests: a fresh account signed in as the login
+ * screen leaves it (API key and stored user), set up through the app's repositories against the
+ * backend stand-in, then the app started past the splash into the home flow.
+ */
+@Config(qualifiers = "w400dp-h2400dp")
+abstract class BuyerTest : AppTest() {
+
+    inline fun <reified T : Any> get(): T = KoinContextHandler.get().get()
+
+    fun <T> call(block: suspend () -> T): T = runBlocking { block() }
+
+    /** A new account, signed in, so its cart, addresses and orders start empty. */
+    fun newBuyer(): UserResponse {
+        get<ChangeableBaseUrlInterceptor>().setHost(backend.baseUrl())
+        val auth = get<AuthenticationRepository>()
+        val user = call { auth.performEmailSignUpAsync("Sofía Prueba", "compra-${UUID.randomUUID()}@shopy.test", "clave123") }.data!!
+        val idToken = FirebaseAuth.getInstance().signInWithCustomToken(user.token).result.user!!.getIdToken(true).result.token
+        get<PreferencesUtils>().saveSpreeApiKey(idToken.toString())
+        call { auth.getUser() }
+        return user
+    }
+
+    fun addAddress(address1: String = "Avenida 2, casa 5", city: String = "San José") = call {
+        get<AddressesRepository>().addAddress(AddressEntity(firstName = "Sofía", lastName = "Prueba", address1 = address1, address2 = "Barrio Amón",
+            latitude = 9.93, longitude = -84.07, zipCode = "10101", provinceCode = "SJ", city = city, country = "Costa Rica", iso = "CR",
+            province = "San José", phone = "+50688887777"))
+    }.data!!
+
+    fun addToCart(variantId: String, quantity: Int = 1) = call { get<ProductRepository>().addCart(CartBody(variantId, quantity), "Individual") }
+
+    /** Starts the app as a returning user (onboarding and permissions seen) and waits for the home flow. */
+    fun startApp(): ShopyActivity {
+        PreferencesUtils(RuntimeEnvironment.getApplication()).saveOnBoardingSeen(true)
+        PreferencesUtils(RuntimeEnvironment.getApplication()).savePermissionsSeen(true)
+        val activity = launch()
+        waitUntil { destination(activity) == R.id.homeFlowFragment }
+        return activity
+    }
+
+    fun homeNav(activity: ShopyActivity): NavController = Navigation.findNavController(activity, R.id.home_nav_host_fragment)
+
+    fun homeFragment(activity: ShopyActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+            ?.childFragmentManager?.findFragmentById(R.id.home_nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+    /** Taps a bottom navigation tab (its item view carries the menu item's id). */
+    fun tab(activity: ShopyActivity, itemId: Int) {
+        activity.findViewById<View>(itemId).performClick()
+        idle(300)
+    }
+
+    fun screenTexts(activity: ShopyActivity) = texts(activity.window.decorView)
+
+    /** The texts of the dialog on top, if one is showing. */
+    fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { texts(it) } ?: emptyList()
+
+    /** The URL of the page the app last opened outside itself (Custom Tab / browser), or null. */
+    fun openedUrl(activity: ShopyActivity): String? = shadowOf(activity).nextStartedActivity?.dataString
+
+    /** Reads the stand-in's answer for the signed-in buyer directly (what the stand-in now holds). */
+    fun backendGet(path: String): JsonObject {
+        val connection = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", "Bearer ${get<PreferencesUtils>().getSpreeApiKey()}")
+        return connection.inputStream.reader().use { JsonParser.parseReader(it).asJsonObject }
+    }
+
+    /** Runs the main looper until the check passes, for at most about ten seconds. */
+    fun waitUntil(message: String = "condición", check: () -> Boolean) {
+        repeat(100) { if (check()) return; idle(100) }
+        assertTrue("No se cumplió: $message", check())
+    }
+}

@@ -1,0 +1,239 @@
+package com.obrarex.shopy.owner
+
+import android.Manifest
+import android.app.DownloadManager
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.obrarex.shopy.R
+import com.obrarex.shopy.auth.AuthFlowTest
+import com.obrarex.shopy.data.OrderType
+import com.obrarex.shopy.data.db.UserDao
+import com.obrarex.shopy.data.network.api.model.body.AddInvoiceBody
+import com.obrarex.shopy.data.network.api.model.body.ListOrderBody
+import com.obrarex.shopy.data.network.api.model.response.success.CartBody
+import com.obrarex.shopy.data.network.api.model.response.success.ShippingRatesValues
+import com.obrarex.shopy.data.network.api.model.response.success.checkout.ShipmentsStore
+import com.obrarex.shopy.data.repository.AuthenticationRepository
+import com.obrarex.shopy.data.repository.CheckoutRepository
+import com.obrarex.shopy.data.repository.OrderRepository
+import com.obrarex.shopy.data.repository.ProductRepository
+import com.obrarex.shopy.data.repository.StoreOrderRepository
+import com.obrarex.shopy.ui.view.ShopyActivity
+import com.obrarex.shopy.ui.view.storeOrders.StoreOrdersFragment
+import com.obrarex.shopy.ui.view.storeOrdersList.ARG_ORDER_TYPE
+import com.obrarex.shopy.ui.view.storeOrdersList.OrdersListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.URL
+
+/** Jobs J87-J96: the store owner (tienda@shopy.test) works its shipments from the home feed's bell. */
+class StoreOrdersTest : AuthFlowTest() {
+
+    /** A buyer's paid order at the owner's store (one new shipment); returns its number. */
+    private fun paidOrder(vararg variants: String, invoice: Boolean = false): String {
+        newUser("Cliente Tienda")
+        addAddress()
+        variants.forEach { call { get<ProductRepository>().addCart(CartBody(it, 1), ShippingRatesValues.INDIVIDUAL.value) } }
+        backend.markCheckoutPaid(call { get<CheckoutRepository>().getCurrentCheckout() }.data!!.checkout.id)
+        val id = call { get<CheckoutRepository>().getMyOrders() }.data!!.edges.first().node.id
+        if (invoice) call {
+            get<CheckoutRepository>().addInvoice(id, AddInvoiceBody(AddInvoiceBody.Invoice("San José", "1-1111-2222", "factura@empresa.test",
+                "Empresa Ejemplo S.A.", "+50622223333", "cedula")))
+        }
+        return "R$id"
+    }
+
+    /** The owner signed in, as the app leaves it (API key saved, the user stored). */
+    private fun signInOwner() {
+        val user = logIn("tienda@shopy.test")
+        call { get<AuthenticationRepository>().getUser() }
+        get<UserDao>().getUser().awaitValue { it?.userID == user.id }
+    }
+
+    /** The owner's shipments at the stand-in, as one tab asks for them. */
+    private fun shipments(vararg q: Pair<String, String>): List<ShipmentsStore> = call {
+        get<StoreOrderRepository>().getStoreOrders(ListOrderBody(ListOrderBody.Query(perPage = 100).apply {
+            q.forEach { (k, v) -> if (k == "approved") approvedAtNotNull = v else shipmentStateEq = v }
+        }))
+    }.data!!.shipments
+
+    private fun shipment(number: String) = call {
+        get<StoreOrderRepository>().getStoreOrders(ListOrderBody(ListOrderBody.Query(perPage = 100)))
+    }.data!!.shipments.first { it.order.number == number }
+
+    /** The app started at home, the bell tapped: the store's orders. */
+    private fun storeOrders(): ShopyActivity {
+        signInOwner()
+        val activity = home()
+        tap(activity, R.id.icon_bell)
+        assertEquals(R.id.storeOrdersFragment, destination(activity))
+        return activity
+    }
+
+    private fun page(activity: ShopyActivity, type: OrderType): View =
+        (currentFragment(activity) as StoreOrdersFragment).childFragmentManager.fragments.filterIsInstance<OrdersListFragment>()
+            .first { it.arguments?.getString(ARG_ORDER_TYPE) == type.value }.requireView()
+
+    /** The card of an order in a tab, once the tab lists it. */
+    private fun card(activity: ShopyActivity, type: OrderType, number: String): View {
+        val label = activity.getString(R.string.id_order, number)
+        waitFor("$number in ${type.value}") { label in texts(page(activity, type)) }
+        val list = page(activity, type).findViewById<RecyclerView>(R.id.rvOrders)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { label in texts(it) }
+    }
+
+    private fun tapIn(view: View, id: Int) { view.findViewById<View>(id).performClick(); idle(300) }
+
+    /** J87: the three tabs list the stand-in's shipments: new (not accepted), to deliver (accepted), delivered. */
+    @Test
+    fun theThreeTabsListTheStoreShipments() {
+        val activity = storeOrders()
+        card(activity, OrderType.NEW_ORDERS, "R1005")
+        tap(activity, R.id.tab_to_delivery)
+        assertTrue(activity.findViewById<View>(R.id.tab_to_delivery).isSelected)
+        card(activity, OrderType.TO_DELIVERY, "R1002")
+        tap(activity, R.id.tab_delivered)
+        card(activity, OrderType.DELIVERED, "R1003")
+        val shown = listOf(OrderType.NEW_ORDERS, OrderType.TO_DELIVERY, OrderType.DELIVERED).map { texts(page(activity, it)) }
+        assertTrue(shown[0].none { it == activity.getString(R.string.id_order, "R1002") || it == activity.getString(R.string.id_order, "R1003") })
+        assertTrue(shown[1].none { it == activity.getString(R.string.id_order, "R1005") })
+        assertTrue("Número de guía: CR004498765CR" in shown[2])
+    }
+
+    /** J88-J91: open a new order, reject one product (reported to Shopy by WhatsApp and e-mail), accept the rest. */
+    @Test
+    fun rejectAProductThenAcceptTheOrder() {
+        val number = paidOrder("1031", "1032")
+        val activity = storeOrders()
+        card(activity, OrderType.NEW_ORDERS, number).performClick()
+        idle(500)
+        assertEquals(R.id.detailStoreOrderFragment, destination(activity))
+        waitFor("the detail") { activity.getString(R.string.order_detail_id, number) in texts(activity.window.decorView) }
+        assertEquals(activity.getString(R.string.accept_order), activity.findViewById<TextView>(R.id.btnDelivery).text.toString())
+
+        val products = activity.findViewById<RecyclerView>(R.id.rvItemsOrder)
+        assertEquals(2, products.adapter?.itemCount)
+        tapIn(products.getChildAt(0), R.id.radioNo)
+        val sheet = activity.findViewById<View>(R.id.bottom_sheet_reject_product)
+        assertEquals("Sandalias Playa Tamarindo", sheet.findViewById<TextView>(R.id.txtProduct).text.toString())
+        tap(activity, R.id.btnRemoveProduct)
+        waitFor("the product removed at the stand-in") { shipment(number).lineItems.count { it.deletedAt != null } == 1 }
+        waitFor("the row shows it removed") { activity.getString(R.string.removed) in texts(products) }
+
+        tap(activity, R.id.btnWs)
+        assertEquals("50640001234", shadowOf(activity).nextStartedActivity.data.toString())
+        tap(activity, R.id.btnEmail)
+        val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("soporte@shopy.test", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+        assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT)!!.contains(number))
+
+        tap(activity, R.id.btnDelivery)
+        tap(activity, R.id.btnConfirmProduct)
+        waitFor("accepted at the stand-in") { shipments("approved" to "1").any { it.order.number == number } }
+        waitFor("back on the orders") { destination(activity) == R.id.storeOrdersFragment }
+        card(activity, OrderType.TO_DELIVERY, number)
+    }
+
+    /** J89 error path: accepting an order the stand-in already accepted shows its refusal and keeps the detail open. */
+    @Test
+    fun aFailedAcceptShowsTheRefusal() {
+        val number = paidOrder("1031")
+        val activity = storeOrders()
+        card(activity, OrderType.NEW_ORDERS, number).performClick()
+        idle(500)
+        call { get<OrderRepository>().approveOrder(number) }
+        tap(activity, R.id.btnDelivery)
+        tap(activity, R.id.btnConfirmProduct)
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "El pedido ya fue aceptado" }
+        assertEquals(R.id.detailStoreOrderFragment, destination(activity))
+    }
+
+    /** J93, J96: set the guide of an accepted order, then follow it on the Correos timeline. */
+    @Test
+    fun setTheGuideAndFollowItOnCorreos() {
+        val number = paidOrder("1031")
+        signInOwner()
+        call { get<OrderRepository>().approveOrder(number) }
+        val activity = storeOrders()
+        tap(activity, R.id.tab_to_delivery)
+        tapIn(card(activity, OrderType.TO_DELIVERY, number), R.id.btnEditTrackGuide)
+        activity.findViewById<TextView>(R.id.et_guide).text = "CR777888999CR"
+        tap(activity, R.id.btnSaveGuide)
+        waitFor("the guide at the stand-in") { shipment(number).tracking == "CR777888999CR" }
+        val card = card(activity, OrderType.TO_DELIVERY, number)
+        assertTrue("Número de guía: CR777888999CR" in texts(card))
+        assertEquals(activity.getString(R.string.track), card.findViewById<TextView>(R.id.btnEditTrackGuide).text.toString())
+
+        tapIn(card, R.id.btnEditTrackGuide)
+        assertEquals(R.id.ccrFragment, destination(activity))
+        waitFor("the timeline") { activity.findViewById<RecyclerView>(R.id.rvTracking).adapter?.itemCount == 3 }
+        val timeline = texts(activity.findViewById(R.id.rvTracking))
+        assertTrue(timeline.toString(), timeline.any { it.contains("Número de guía asignado: CR777888999CR") })
+        assertTrue(timeline.any { it.contains("Pedido aceptado por la tienda") })
+    }
+
+    /** J94: the label of a shipment with a guide is downloaded through DownloadManager and opened as a PDF. */
+    @Test
+    fun downloadTheShippingLabel() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val activity = storeOrders()
+        tap(activity, R.id.tab_to_delivery)
+        tapIn(card(activity, OrderType.TO_DELIVERY, "R1002"), R.id.txtSeeGuide)
+        idle(300)
+
+        // Plays the download manager: fetch the requested file into its destination and report it done.
+        val manager = activity.getSystemService(DownloadManager::class.java)
+        val request = shadowOf(manager).getRequest(shadowOf(manager).requestCount - 1L)
+        val shadowRequest = shadowOf(request)
+        assertTrue(shadowRequest.uri.toString().endsWith("/guias/H1002.pdf"))
+        File(shadowRequest.destination.path!!).apply { parentFile?.mkdirs(); writeBytes(URL(shadowRequest.uri.toString()).readBytes()) }
+        shadowRequest.status = DownloadManager.STATUS_SUCCESSFUL
+        activity.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 1L))
+        idle(300)
+
+        val open = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, open.action)
+        assertEquals("application/pdf", open.type)
+        val pdf = File(open.data!!.path!!).readText(Charsets.ISO_8859_1)
+        assertTrue(pdf.startsWith("%PDF") && pdf.contains("CR004512387CR"))
+    }
+
+    /** J95: the buyer's invoice data of an order to deliver. */
+    @Test
+    fun seeTheInvoiceData() {
+        val number = paidOrder("1031", invoice = true)
+        signInOwner()
+        call { get<OrderRepository>().approveOrder(number) }
+        val activity = storeOrders()
+        tap(activity, R.id.tab_to_delivery)
+        tapIn(card(activity, OrderType.TO_DELIVERY, number), R.id.btnSeeData)
+        assertEquals(R.id.detailBillFragment, destination(activity))
+        val shown = texts(activity.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Empresa Ejemplo S.A.", "1-1111-2222", "+50622223333", "factura@empresa.test")))
+    }
+
+    /** J92: confirm the delivery of an accepted order; it moves to the delivered tab. */
+    @Test
+    fun confirmTheDelivery() {
+        val number = paidOrder("1031")
+        signInOwner()
+        call { get<OrderRepository>().approveOrder(number) }
+        val activity = storeOrders()
+        tap(activity, R.id.tab_to_delivery)
+        tapIn(card(activity, OrderType.TO_DELIVERY, number), R.id.btnDelivery)
+        assertTrue(activity.getString(R.string.confirm_delivery_under_order, number) in texts(activity.findViewById(R.id.bottom_sheet_deliver_order)))
+        tap(activity, R.id.btnConfirmDelivery)
+        waitFor("shipped at the stand-in") { shipment(number).state == "shipped" }
+        tap(activity, R.id.tab_delivered)
+        card(activity, OrderType.DELIVERED, number)
+        assertTrue(activity.getString(R.string.id_order, number) !in texts(page(activity, OrderType.TO_DELIVERY)))
+    }
+}
