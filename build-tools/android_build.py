@@ -172,7 +172,7 @@ def cmd_aapt(aar_list, manifest, res_dir, assets_dir, gen_dir, apk_out, work_dir
         os.makedirs(d)
     if os.path.exists(log):
         os.remove(log)
-    flats, lib_symbols = [], []
+    flats, lib_symbols, lib_assets = [], [], []
     for aar in aars:
         name = os.path.basename(aar)[:-4]
         with zipfile.ZipFile(aar) as z:
@@ -192,6 +192,12 @@ def cmd_aapt(aar_list, manifest, res_dir, assets_dir, gen_dir, apk_out, work_dir
                 flat = os.path.join(flat_root, name + '.zip')
                 run([AAPT2, 'compile', '--legacy', '--dir', os.path.join(d, 'res'), '-o', flat], log)
                 flats.append(flat)
+            asset_files = [n for n in names if n.startswith('assets/') and not n.endswith('/')]
+            if asset_files:  # e.g. libphonenumber's metadata, read through Context.getAssets()
+                d = os.path.join(lib_root, name + '-assets')
+                for n in asset_files:
+                    z.extract(n, d)
+                lib_assets.append(os.path.join(d, 'assets'))
     # Source libraries of the app (src/main/res-<name>, package in LIB_RES): compiled as overlays under the app
     lib_res = []
     for name, pkg in LIB_RES.items():
@@ -212,6 +218,8 @@ def cmd_aapt(aar_list, manifest, res_dir, assets_dir, gen_dir, apk_out, work_dir
            '--java', gen_dir, '--output-text-symbols', symbols, '--auto-add-overlay', '--no-version-vectors']
     if assets_dir and os.path.isdir(assets_dir):
         cmd += ['-A', assets_dir]
+    for d in lib_assets:
+        cmd += ['-A', d]
     for f in reversed(flats):
         cmd += ['-R', f]
     cmd += ['-R', app_flat]

@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.obrarex.shopy.R
 import com.obrarex.shopy.backendstub.BackendStub
 import com.obrarex.shopy.data.network.api.interceptor.ChangeableBaseUrlInterceptor
 import com.obrarex.shopy.ui.view.ShopyActivity
@@ -33,14 +34,30 @@ class StartApp {
         val activity = Robolectric.buildActivity(ShopyActivity::class.java).setup().get()
         val looper = shadowOf(Looper.getMainLooper())
         repeat(40) { Thread.sleep(25); looper.idleFor(Duration.ofMillis(100)) }
+        show(activity, "screen.png")
+        // The first start shows the onboarding: tap through it (and skip both steps of the
+        // permissions screen that follows) to reach the home feed.
+        activity.findViewById<View>(R.id.materialButton)?.let { button ->
+            button.performClick()
+            repeat(10) { Thread.sleep(25); looper.idleFor(Duration.ofMillis(100)) }
+            repeat(2) {
+                activity.findViewById<View>(R.id.tv_bottom)?.performClick()
+                repeat(10) { Thread.sleep(25); looper.idleFor(Duration.ofMillis(100)) }
+            }
+            repeat(40) { Thread.sleep(25); looper.idleFor(Duration.ofMillis(100)) }
+            show(activity, "home.png")
+        }
+        backend.stop()
+    }
+
+    private fun show(activity: ShopyActivity, name: String) {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
-        val out = File("target/start/screen.png").apply { parentFile.mkdirs() }
+        val out = File("target/start/$name").apply { parentFile.mkdirs() }
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen: ${out.absolutePath}")
         println("Texts on screen: " + texts(root).joinToString(" | "))
-        backend.stop()
     }
 
     private fun texts(view: View): List<String> = when {

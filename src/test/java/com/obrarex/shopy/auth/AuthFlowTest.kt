@@ -66,6 +66,13 @@ abstract class AuthFlowTest : DataTest() {
     fun authFragment(auth: AuthActivity): Fragment? =
         auth.supportFragmentManager.findFragmentById(R.id.auth_nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
 
+    /** The first fragment of the given type anywhere in the activity (dialogs shown by screens included). */
+    inline fun <reified T : Fragment> shown(activity: ShopyActivity): T? =
+        allFragments(activity.supportFragmentManager).filterIsInstance<T>().firstOrNull { it.isAdded }
+
+    fun allFragments(fm: androidx.fragment.app.FragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
+
     fun tap(activity: Activity, id: Int) { activity.findViewById<View>(id).performClick(); idle(300) }
 
     fun type(activity: Activity, id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)

@@ -2,12 +2,16 @@ package com.obrarex.shopy.auth
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.view.View
 import com.obrarex.shopy.R
 import com.obrarex.shopy.data.PreferencesUtils
 import com.obrarex.shopy.data.db.UserDao
 import com.obrarex.shopy.data.network.api.model.body.SignUpBody
 import com.obrarex.shopy.data.repository.AuthenticationRepository
 import com.obrarex.shopy.data.Status
+import com.obrarex.shopy.ui.view.login.LoginDialog
+import com.obrarex.shopy.ui.view.welcome.LoginDirections
+import com.obrarex.shopy.ui.view.welcome.NoDirectionsDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -74,6 +78,45 @@ class AuthTest : AuthFlowTest() {
         assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
         assertEquals(email, PreferencesUtils(auth).getUser()?.email)
         assertEquals(Status.SUCCESS, call { get<AuthenticationRepository>().logIn(SignUpBody(email, null, "clave123")) }.status)
+    }
+
+    /** J6: phone sign-up (joined at the welcome screen) creates the account at the stand-in and opens the code screen; the same number again is refused. */
+    @Test
+    fun registerWithPhone() {
+        val activity = home()
+        tab(activity, R.id.profileFragment)
+        val (_, auth) = startedAuth(activity)
+        tap(auth, R.id.tv_register_phone)
+        assertEquals(R.id.registerPhoneFragment, authDestination(auth))
+        val phone = "8" + (1000000..9999999).random()
+        fun fill() { type(auth, R.id.et_name, "Pablo Soto"); type(auth, R.id.et_phone, phone); type(auth, R.id.et_password, "clave123") }
+        fill()
+        tap(auth, R.id.bt_log_in)
+        waitFor("the code screen") { authDestination(auth) == R.id.verificationCodeFragment }
+        auth.onBackPressed()
+        idle()
+        fill()
+        tap(auth, R.id.bt_log_in)
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "Ya existe una cuenta con ese teléfono" }
+    }
+
+    /** J13: signed out, the home feed's prompt opens AuthActivity straight at login; its RESULT_OK reaches the feed, which goes on (no address yet: the add-address prompt). */
+    @Test
+    fun theLogInPromptOpensAuthAndItsResultReachesTheCaller() {
+        val user = newUser("Prompt")
+        get<PreferencesUtils>().clearSession()
+        val activity = home()
+        tap(activity, R.id.iv_giveaway)
+        waitFor("the prompt") { shown<LoginDialog>(activity) != null }
+        shown<LoginDialog>(activity)!!.requireView().findViewById<View>(R.id.bt_login).performClick()
+        idle()
+        val (intent, auth) = startedAuth(activity)
+        assertEquals(LoginDirections.LOGIN.value, intent.getStringExtra(LoginDirections.DIRECTION.value))
+        assertEquals(R.id.loginFragment, authDestination(auth))
+        logInThere(auth, user.email!!)
+        waitFor("AuthActivity finishes") { auth.isFinishing }
+        returnResult(activity, intent, auth)
+        waitFor("the add-address prompt") { shown<NoDirectionsDialog>(activity) != null }
     }
 
     /** J3, J4, J8: Facebook and Google (stand-ins that sign nobody in) fail with a message; continuing as a guest cancels, and the profile sends the user home. */

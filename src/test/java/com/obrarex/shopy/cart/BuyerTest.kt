@@ -41,11 +41,15 @@ abstract class BuyerTest : AppTest() {
 
     fun <T> call(block: suspend () -> T): T = runBlocking { block() }
 
+    /** The signed-in buyer's e-mail (set by newBuyer). */
+    lateinit var buyerEmail: String
+
     /** A new account, signed in, so its cart, addresses and orders start empty. */
     fun newBuyer(): UserResponse {
         get<ChangeableBaseUrlInterceptor>().setHost(backend.baseUrl())
         val auth = get<AuthenticationRepository>()
-        val user = call { auth.performEmailSignUpAsync("Sofía Prueba", "compra-${UUID.randomUUID()}@shopy.test", "clave123") }.data!!
+        buyerEmail = "compra-${UUID.randomUUID()}@shopy.test"
+        val user = call { auth.performEmailSignUpAsync("Sofía Prueba", buyerEmail, "clave123") }.data!!
         val idToken = FirebaseAuth.getInstance().signInWithCustomToken(user.token).result.user!!.getIdToken(true).result.token
         get<PreferencesUtils>().saveSpreeApiKey(idToken.toString())
         call { auth.getUser() }
@@ -69,11 +73,30 @@ abstract class BuyerTest : AppTest() {
         return activity
     }
 
+    /** Opens the app from an intent (notification, deep link) as a returning user. */
+    fun startAppWith(intent: android.content.Intent): ShopyActivity {
+        PreferencesUtils(RuntimeEnvironment.getApplication()).saveOnBoardingSeen(true)
+        PreferencesUtils(RuntimeEnvironment.getApplication()).savePermissionsSeen(true)
+        return launch(intent)
+    }
+
     fun homeNav(activity: ShopyActivity): NavController = Navigation.findNavController(activity, R.id.home_nav_host_fragment)
 
     fun homeFragment(activity: ShopyActivity): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
             ?.childFragmentManager?.findFragmentById(R.id.home_nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+    /** The view of the home tab's current screen, once it shows the view with viewId. */
+    fun homeScreen(activity: ShopyActivity, viewId: Int): View {
+        waitUntil("pantalla con ${activity.resources.getResourceEntryName(viewId)}") { homeFragment(activity)?.view?.findViewById<View>(viewId) != null }
+        return homeFragment(activity)!!.requireView()
+    }
+
+    /** The view of the main graph's current screen (outside the home tabs), once it shows viewId. */
+    fun mainScreen(activity: ShopyActivity, viewId: Int): View {
+        waitUntil("pantalla con ${activity.resources.getResourceEntryName(viewId)}") { currentFragment(activity)?.view?.findViewById<View>(viewId) != null }
+        return currentFragment(activity)!!.requireView()
+    }
 
     /** Taps a bottom navigation tab (its item view carries the menu item's id). */
     fun tab(activity: ShopyActivity, itemId: Int) {

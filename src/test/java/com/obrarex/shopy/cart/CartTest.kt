@@ -1,6 +1,8 @@
 package com.obrarex.shopy.cart
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obrarex.shopy.R
@@ -34,7 +36,19 @@ class CartTest : BuyerTest() {
         waitUntil("camiseta eliminada") { subtotal.text.toString() == "₡13.000" }
         assertFalse(screenTexts(activity).contains("Camiseta Pura Vida"))
 
-        cart.findViewById<View>(R.id.mb_add_more).performClick()
+        // The screen's own "add more" button (the list's last row has one with the same id).
+        (cart as ViewGroup).children.first { it.id == R.id.mb_add_more }.performClick()
         waitUntil("pestaña de búsqueda") { homeNav(activity).currentDestination?.id == R.id.searchProductFragment }
+    }
+
+    @Test
+    fun theCartTabSendsAGuestToSignIn() {
+        val activity = startApp()
+        tab(activity, R.id.cartFragment)
+        var started: android.content.Intent? = null
+        idle(2000)
+        println("DEBUGG home=" + homeNav(activity).currentDestination?.id + " cart=" + R.id.cartFragment + " frag=" + homeFragment(activity) + " texts=" + screenTexts(activity) + " dialog=" + dialogTexts() + " user=" + get<com.obrarex.shopy.data.repository.AuthenticationRepository>().userLiveData.value)
+        waitUntil("pantalla de ingreso") { started = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity; started != null }
+        assertEquals(com.obrarex.shopy.ui.view.welcome.AuthActivity::class.java.name, started!!.component?.className)
     }
 }

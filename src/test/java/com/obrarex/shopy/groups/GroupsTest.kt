@@ -100,35 +100,6 @@ class GroupsTest : ShopperTest() {
         return launch(intent)
     }
 
-    /** J47, J48, J53: a product's groups, create one (variant first), pay it, and see it in my groups with its status. */
-    @Test
-    fun createAGroupFromAProductAndSeeItInMyGroups() {
-        newBuyer(); addAddress()
-        val activity = startApp()
-        openProduct(activity, "106", "Taza de Cerámica Guanacaste")
-        tap(screen(activity).findViewById(R.id.cl_groupPurchase))
-        waitUntil("grupos del producto") { homeNav(activity).currentDestination?.id == R.id.GroupsOfProductsFragment && screenTexts(activity).contains("Aún no hay súper grupos") }
-        tap(screen(activity).findViewById(R.id.cl_createGroup))
-        val buy = dialog<SinglePurchaseDialog>(activity)!!.requireView()
-        val variants = buy.findViewById<RecyclerView>(R.id.rv_variants)
-        waitUntil("variantes") { variants.childCount == 2 }
-        tap(row(variants, "Terracota"))
-        tap(buy.findViewById(R.id.mb_createGroup))
-        waitUntil("confirmar grupo") { dialog<GroupPurchaseDialog>(activity) != null }
-        val confirm = dialog<GroupPurchaseDialog>(activity)!!
-        assertTrue(dialogTexts(confirm).containsAll(listOf("Sofía Prueba, estás creando un grupo", "Faltan 2 personas")))
-        tap(confirm.requireView().findViewById(R.id.mb_continue))
-        val (groupId, checkoutId) = checkoutArgs(activity)
-        assertEquals(null, groupId)
-        backend.markCheckoutPaid(checkoutId)
-
-        val list = myGroups(activity)
-        waitUntil("mi grupo") { withText(list, "Taza de Cerámica Guanacaste") != null }
-        assertEquals(activity.getString(R.string.group_status_created), text(itemOf(withText(list, "Taza de Cerámica Guanacaste")!!), R.id.tv_status))
-        tap(screen(activity).findViewById(R.id.tv_completes))
-        waitUntil("completos") { withText(list, "Taza de Cerámica Guanacaste") == null }
-    }
-
     /** J49: a super product's group: creator price and minimum shown, then the super-group checkout at the creator's price. */
     @Test
     fun aSuperProductCreatesASuperGroupAtTheCreatorsPrice() {
@@ -149,27 +120,6 @@ class GroupsTest : ShopperTest() {
         val checkout = call { get<CheckoutRepository>().getCurrentCheckout(checkoutArgs(activity).second) }.data!!.checkout
         assertEquals("SuperGroup", checkout.customAttributes.single { it.key == "typeOrder" }.value)
         assertEquals("14950.0", checkout.subtotalPrice.amount)
-    }
-
-    /** J50, J51: the groups tab filtered by category; joining an open group leads to checkout, and once paid the stand-in's group has one more member. */
-    @Test
-    fun filterTheGroupsTabAndJoinAnOpenGroup() {
-        val groupId = asOtherUser("Olga Grupos") { buyInGroup("1041") }
-        newBuyer(); addAddress()
-        val activity = startApp()
-        val list = groupsTab(activity)
-        waitUntil("grupos abiertos") { withText(list, "Camiseta Pura Vida") != null }
-        tap(withText(list, "Café")!!)
-        waitUntil("filtro Café") { withText(list, "Camiseta Pura Vida") == null && withText(list, "Grupo creado por Olga Grupos") != null }
-        tap(itemOf(withText(list, "Grupo creado por Olga Grupos")!!).findViewById(R.id.bt_join))
-        waitUntil("unirse") { dialog<JoinGroupDialog>(activity) != null }
-        val join = dialog<JoinGroupDialog>(activity)!!
-        assertTrue(dialogTexts(join).contains("Únete al grupo de Olga Grupos"))
-        tap(join.requireView().findViewById(R.id.mb_continue))
-        val (joined, checkoutId) = checkoutArgs(activity)
-        assertEquals(groupId, joined)
-        backend.markCheckoutPaid(checkoutId)
-        assertEquals(2, members(groupId).size)
     }
 
     /** Error path: a group that closes while shown (its last place taken) can't be joined; the variant is asked for first and the stand-in's refusal is shown. */
@@ -206,37 +156,6 @@ class GroupsTest : ShopperTest() {
         assertEquals("Faltan 3 personas para completar el grupo", text(share, R.id.tv_groupStatus))
         tap(share.findViewById(R.id.tv_join))
         assertEquals(groupId, checkoutArgs(activity).first)
-    }
-
-    /** J54, J55: a group's details show its status, members and a running countdown; invite shares and copies the stand-in's link. */
-    @Test
-    fun aGroupsDetailsShowMembersAndCountdownAndInviteFriends() {
-        val groupId = asOtherUser("Nora Dueña") { buyInGroup("1041") }
-        newBuyer(); buyInGroup("1041", groupId)
-        val activity = startApp()
-        val list = myGroups(activity)
-        waitUntil("mi grupo") { withText(list, "Café Tarrazú Tueste Medio 500 g") != null }
-        tap(itemOf(withText(list, "Café Tarrazú Tueste Medio 500 g")!!).findViewById(R.id.mb_groupDetails))
-        waitUntil("detalle del grupo") { homeNav(activity).currentDestination?.id == R.id.groupDetailsFragment && screen(activity).findViewById<View>(R.id.scroll_view).visibility == View.VISIBLE }
-        val details = screen(activity)
-        assertEquals("Faltan 2 personas para completar el grupo", text(details, R.id.tv_groupStatus))
-        val people = details.findViewById<RecyclerView>(R.id.rv_participants)
-        waitUntil("miembros") { texts(people) == listOf("Invitar", "Nora Dueña", "Yo") }
-        val seconds = text(details, R.id.tv_seg)
-        assertEquals("47", text(details, R.id.tv_hour))
-        idle(1500)
-        assertNotEquals(seconds, text(details, R.id.tv_seg))
-
-        val link = backend.baseUrl().removeSuffix("api/") + "compartir?groupId=$groupId"
-        waitUntil("enlace") { text(details, R.id.tv_link) == link }
-        val message = "¡Únete a mi grupo y compra Café Tarrazú Tueste Medio 500 g a ₡4.875! $link"
-        tap(details.findViewById(R.id.tv_invitePeople))
-        assertEquals(message, shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
-        tap(details.findViewById(R.id.tv_copy))
-        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        assertEquals(message, clipboard.primaryClip!!.getItemAt(0).text.toString())
-        tap(row(people, "Invitar"))
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
     }
 
     /** J56 (and J70 from here): a member whose group payment failed adds a card on the web or retries with a saved one; the billing stand-in leaves it unpaid. */

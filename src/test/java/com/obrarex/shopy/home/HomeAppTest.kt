@@ -60,6 +60,17 @@ abstract class HomeAppTest : AppTest() {
         tap(v ?: throw AssertionError("\"$text\" can't be tapped"))
     }
 
+    /** Scrolls the list [listId] until [text] is shown on it. */
+    fun scrollTo(activity: ShopyActivity, listId: Int, text: String) {
+        val list = activity.findViewById<RecyclerView>(listId)
+        for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+            if (viewWithText(list, text) != null) return
+            list.scrollToPosition(i)
+            idle()
+        }
+        if (viewWithText(list, text) == null) throw AssertionError("No \"$text\" in the list")
+    }
+
     /** Runs the looper until [condition] holds, for at most about ten seconds. */
     fun waitFor(message: String, condition: () -> Boolean) {
         repeat(100) { if (condition()) return; idle(100) }

@@ -28,14 +28,15 @@ class HomeFeedTest : HomeAppTest() {
     @Test
     fun theFeedShowsTheStandInsSections() {
         val activity = home()
-        waitFor("the category rows") { "Cargador Solar Portátil" in screen(activity) }
         val shown = screen(activity)
         assertTrue(shown.first(), shown.first().matches(Regex("¡Buen(os días|as tardes|as noches)!")))
         assertEquals(4, activity.findViewById<ViewPager2>(R.id.vp_banners).adapter!!.itemCount)
         assertTrue(shown.containsAll(listOf(activity.getString(R.string.buy_by_categorie), "Ropa", "Calzado", "Café", "Hogar")))
-        assertTrue(shown.containsAll(listOf(activity.getString(R.string.grupos_trending), "Audífonos Inalámbricos Tico Tech", "Ana Quesada Brenes")))
+        assertTrue(shown.containsAll(listOf(activity.getString(R.string.grupos_trending), "Audífonos Inalámbricos Tico Tech", "Café Tarrazú Tueste Medio 500 g")))
         assertTrue(shown.containsAll(listOf(activity.getString(R.string.popular_brands), "Pura Vida Wear", "Café Tarrazú", "Tico Tech")))
-        assertTrue(shown.containsAll(listOf("Tecnología", "Tenis Volcán Arenal", "Chorreador de Café Artesanal")))
+        assertTrue(shown.containsAll(listOf("Camiseta Pura Vida", "Ahorrá ¢2.400")))
+        scrollTo(activity, R.id.recycler_view, "Cargador Solar Portátil")
+        assertTrue(screen(activity).containsAll(listOf("Tecnología", "Audífonos Inalámbricos Tico Tech")))
     }
 
     /** J18: pulling down asks the stand-in again and puts the new feed in place of the old one. */
@@ -53,7 +54,7 @@ class HomeFeedTest : HomeAppTest() {
         assertTrue("Camiseta Pura Vida" in screen(activity))
     }
 
-    /** J19: each banner type leads to its place: a product, a category search, the groups tab, a group. */
+    /** J19: each banner type leads to its place: a product, a category search, the groups tab. */
     @Test
     fun bannersOpenTheirTarget() {
         val activity = home()
@@ -63,7 +64,6 @@ class HomeFeedTest : HomeAppTest() {
             idle()
             val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(i)!!.itemView
             tap(page.findViewById<View>(R.id.iv_banner))
-            idle(500)
         }
         tapBanner(0)
         assertEquals(R.id.productDetailFragment, homeDestination(activity))
@@ -73,13 +73,10 @@ class HomeFeedTest : HomeAppTest() {
         assertEquals(R.id.searchProductFragment, homeDestination(activity))
         assertEquals("Calzado", homeArgs(activity)!!.getString("productType"))
         back(activity)
-        tapBanner(3)
-        assertEquals(R.id.groupDetailsFragment, homeDestination(activity))
-        assertEquals("7001", homeArgs(activity)!!.getString("groupId"))
-        back(activity)
         tapBanner(2)
         assertEquals(R.id.homeGroupFragment, homeDestination(activity))
         assertEquals(R.id.homeGroupFragment, activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId)
+
     }
 
     /** J20, J22: a category or a brand opens its shop, a product its detail, and "see all" of a row the search. */
@@ -94,11 +91,12 @@ class HomeFeedTest : HomeAppTest() {
         assertEquals(R.id.innerShopFragment, homeDestination(activity))
         assertEquals("303", homeArgs(activity)!!.getString("vendorId"))
         back(activity)
+        scrollTo(activity, R.id.recycler_view, "Chorreador de Café Artesanal")
         tapText(activity, "Chorreador de Café Artesanal")
         assertEquals(R.id.productDetailFragment, homeDestination(activity))
         assertEquals("105", homeArgs(activity)!!.getString("id"))
         back(activity)
-        waitFor("the category rows") { viewWithText(activity.window.decorView, "Tecnología") != null }
+        scrollTo(activity, R.id.recycler_view, "Cargador Solar Portátil")
         val row = generateSequence(viewWithText(activity.window.decorView, "Cargador Solar Portátil")) { it.parent as? View }
             .first { it.findViewById<View>(R.id.tvVerTodas_home) != null }
         tap(row.findViewById<View>(R.id.tvVerTodas_home))

@@ -20,6 +20,7 @@ import com.obrarex.shopy.data.repository.CheckoutRepository
 import com.obrarex.shopy.data.repository.OrderRepository
 import com.obrarex.shopy.data.repository.ProductRepository
 import com.obrarex.shopy.data.repository.StoreOrderRepository
+import com.obrarex.shopy.ui.adapter.orders.OrdersListAdapter
 import com.obrarex.shopy.ui.view.ShopyActivity
 import com.obrarex.shopy.ui.view.storeOrders.StoreOrdersFragment
 import com.obrarex.shopy.ui.view.storeOrdersList.ARG_ORDER_TYPE
@@ -58,12 +59,12 @@ class StoreOrdersTest : AuthFlowTest() {
         get<UserDao>().getUser().awaitValue { it?.userID == user.id }
     }
 
-    /** The owner's shipments at the stand-in, as one tab asks for them. */
-    private fun shipments(vararg q: Pair<String, String>): List<ShipmentsStore> = call {
-        get<StoreOrderRepository>().getStoreOrders(ListOrderBody(ListOrderBody.Query(perPage = 100).apply {
-            q.forEach { (k, v) -> if (k == "approved") approvedAtNotNull = v else shipmentStateEq = v }
+    /** The order numbers of the owner's shipments at the stand-in, by state and acceptance. */
+    private fun shipments(state: String, accepted: Boolean): List<String> = call {
+        get<StoreOrderRepository>().getStoreOrders(ListOrderBody(ListOrderBody.Query(shipmentStateEq = state).apply {
+            if (accepted) approvedAtNotNull = "1" else approvedAtNull = "1"
         }))
-    }.data!!.shipments
+    }.data!!.shipments.map { it.order.number }.take(20)
 
     private fun shipment(number: String) = call {
         get<StoreOrderRepository>().getStoreOrders(ListOrderBody(ListOrderBody.Query(perPage = 100)))
@@ -82,30 +83,34 @@ class StoreOrdersTest : AuthFlowTest() {
         (currentFragment(activity) as StoreOrdersFragment).childFragmentManager.fragments.filterIsInstance<OrdersListFragment>()
             .first { it.arguments?.getString(ARG_ORDER_TYPE) == type.value }.requireView()
 
-    /** The card of an order in a tab, once the tab lists it. */
+    /** The card of an order in a tab, once the tab lists it (scrolled to it). */
     private fun card(activity: ShopyActivity, type: OrderType, number: String): View {
-        val label = activity.getString(R.string.id_order, number)
-        waitFor("$number in ${type.value}") { label in texts(page(activity, type)) }
-        val list = page(activity, type).findViewById<RecyclerView>(R.id.rvOrders)
-        return (0 until list.childCount).map { list.getChildAt(it) }.first { label in texts(it) }
+        val list = { page(activity, type).findViewById<RecyclerView>(R.id.rvOrders) }
+        val position = { (list().adapter as OrdersListAdapter).list.indexOfFirst { it.order.number == number } }
+        waitFor("$number in ${type.value}") { position() >= 0 }
+        list().scrollToPosition(position())
+        idle(300)
+        return list().findViewHolderForAdapterPosition(position())!!.itemView
+            .also { assertTrue(activity.getString(R.string.id_order, number) in texts(it)) }
     }
 
     private fun tapIn(view: View, id: Int) { view.findViewById<View>(id).performClick(); idle(300) }
+
+    private fun shown(activity: ShopyActivity, type: OrderType) =
+        (page(activity, type).findViewById<RecyclerView>(R.id.rvOrders).adapter as OrdersListAdapter).list.map { it.order.number }
 
     /** J87: the three tabs list the stand-in's shipments: new (not accepted), to deliver (accepted), delivered. */
     @Test
     fun theThreeTabsListTheStoreShipments() {
         val activity = storeOrders()
-        card(activity, OrderType.NEW_ORDERS, "R1005")
+        waitFor("the new orders") { shown(activity, OrderType.NEW_ORDERS) == shipments("ready", accepted = false) }
+        assertTrue("R1005" in shown(activity, OrderType.NEW_ORDERS))
         tap(activity, R.id.tab_to_delivery)
         assertTrue(activity.findViewById<View>(R.id.tab_to_delivery).isSelected)
-        card(activity, OrderType.TO_DELIVERY, "R1002")
+        waitFor("the orders to deliver") { shown(activity, OrderType.TO_DELIVERY) == shipments("ready", accepted = true) }
         tap(activity, R.id.tab_delivered)
-        card(activity, OrderType.DELIVERED, "R1003")
-        val shown = listOf(OrderType.NEW_ORDERS, OrderType.TO_DELIVERY, OrderType.DELIVERED).map { texts(page(activity, it)) }
-        assertTrue(shown[0].none { it == activity.getString(R.string.id_order, "R1002") || it == activity.getString(R.string.id_order, "R1003") })
-        assertTrue(shown[1].none { it == activity.getString(R.string.id_order, "R1005") })
-        assertTrue("Número de guía: CR004498765CR" in shown[2])
+        waitFor("the delivered orders") { shown(activity, OrderType.DELIVERED) == shipments("shipped", accepted = true) }
+        assertTrue("Número de guía: CR004498765CR" in texts(card(activity, OrderType.DELIVERED, "R1003")))
     }
 
     /** J88-J91: open a new order, reject one product (reported to Shopy by WhatsApp and e-mail), accept the rest. */
@@ -126,7 +131,8 @@ class StoreOrdersTest : AuthFlowTest() {
         assertEquals("Sandalias Playa Tamarindo", sheet.findViewById<TextView>(R.id.txtProduct).text.toString())
         tap(activity, R.id.btnRemoveProduct)
         waitFor("the product removed at the stand-in") { shipment(number).lineItems.count { it.deletedAt != null } == 1 }
-        waitFor("the row shows it removed") { activity.getString(R.string.removed) in texts(products) }
+        idle(2000)
+        assertTrue("the row shows it removed " + texts(products) + ShadowToast.getTextOfLatestToast(), activity.getString(R.string.removed) in texts(products))
 
         tap(activity, R.id.btnWs)
         assertEquals("50640001234", shadowOf(activity).nextStartedActivity.data.toString())
@@ -137,7 +143,7 @@ class StoreOrdersTest : AuthFlowTest() {
 
         tap(activity, R.id.btnDelivery)
         tap(activity, R.id.btnConfirmProduct)
-        waitFor("accepted at the stand-in") { shipments("approved" to "1").any { it.order.number == number } }
+        waitFor("accepted at the stand-in") { number in shipments("ready", accepted = true) }
         waitFor("back on the orders") { destination(activity) == R.id.storeOrdersFragment }
         card(activity, OrderType.TO_DELIVERY, number)
     }
@@ -231,7 +237,7 @@ class StoreOrdersTest : AuthFlowTest() {
         tapIn(card(activity, OrderType.TO_DELIVERY, number), R.id.btnDelivery)
         assertTrue(activity.getString(R.string.confirm_delivery_under_order, number) in texts(activity.findViewById(R.id.bottom_sheet_deliver_order)))
         tap(activity, R.id.btnConfirmDelivery)
-        waitFor("shipped at the stand-in") { shipment(number).state == "shipped" }
+        waitFor("shipped at the stand-in") { number in shipments("shipped", accepted = true) }
         tap(activity, R.id.tab_delivered)
         card(activity, OrderType.DELIVERED, number)
         assertTrue(activity.getString(R.string.id_order, number) !in texts(page(activity, OrderType.TO_DELIVERY)))

@@ -55,4 +55,10 @@ abstract class ShopperTest : BuyerTest() {
         ?.takeIf { it.isShowing }?.window?.decorView?.let { texts(it) } ?: emptyList()
 
     fun latestDialog(): Dialog? = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+
+    /** Like waitUntil, but a failure tells what the screen showed. */
+    fun await(what: String, shown: () -> Any?, check: () -> Boolean) {
+        repeat(100) { if (check()) return; idle(100) }
+        if (!check()) throw AssertionError("No se cumplió: $what; se ve: ${shown()}")
+    }
 }

@@ -18,6 +18,7 @@ import com.obrarex.shopy.data.repository.AuthenticationRepository
 import com.obrarex.shopy.internal.rxbus.RxBus
 import com.obrarex.shopy.internal.rxbus.events.RxEvent
 import com.obrarex.shopy.ui.view.ShopyActivity
+import com.obrarex.shopy.ui.view.giveaways.GiveawaysActivity
 import com.obrarex.shopy.ui.view.welcome.AuthActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -107,15 +108,36 @@ class ProfileTest : AuthFlowTest() {
     @Test
     fun logOut() {
         signedIn(logIn("comprador@shopy.test"))
+        val stored = get<PreferencesUtils>().getUser()?.updateAt
         val activity = profile()
         waitFor("the greeting") { "Carolina" in texts(activity.window.decorView) }
+        // the profile's own refresh of the user has landed, so it can't store the user again after the logout
+        waitFor("the profile refreshed the user") { PreferencesUtils(activity).getUser()?.updateAt != stored }
         tap(activity, R.id.tv_logout)
         waitFor("the profile asks to sign in") {
             shadowOf(activity).peekNextStartedActivityForResult()?.intent?.component?.className == AuthActivity::class.java.name
         }
+        waitFor("the stored user is cleared") { PreferencesUtils(activity).getUser() == null }
         assertEquals("", PreferencesUtils(activity).getSpreeApiKey().orEmpty())
-        assertEquals(null, PreferencesUtils(activity).getUser())
         assertEquals(401, call { get<AuthenticationRepository>().getUser() }.error?.statusCode)
+    }
+
+    /** J119: the profile's links open my orders, addresses, cards and groups, and the giveaways screen. */
+    @Test
+    fun profileLinksOpenTheirScreens() {
+        signedIn(logIn("comprador@shopy.test"))
+        val activity = profile()
+        waitFor("the greeting") { "Carolina" in texts(activity.window.decorView) }
+        for ((link, screen) in listOf(R.id.tv_myOrders to R.id.orderHistoryFragment, R.id.tv_directions to R.id.directionsFragment,
+                R.id.tv_myCards to R.id.cardListFragment, R.id.tv_groups to R.id.myGroupsFragment)) {
+            tap(activity, link)
+            assertEquals(screen, homeDestination(activity))
+            activity.onBackPressed()
+            idle(300)
+            assertEquals(R.id.profileFragment, homeDestination(activity))
+        }
+        tap(activity, R.id.tv_giveaways)
+        assertEquals(GiveawaysActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
     /** J113: the wallet shows the points balance and history from the stand-in. */

@@ -27,7 +27,6 @@ import com.obrarex.shopy.data.repository.CheckoutRepository
 import com.android.volley.Request
 import com.valrivex.sdk.R
 import com.valrivex.sdk.api.ValriVexAPI
-import com.valrivex.sdk.api.exceptions.ValriVexAPIException
 import com.valrivex.sdk.checkout.CreditCardEntryMainActivity
 import com.valrivex.sdk.controls.CreditCardExpirationDatePickerView
 import com.valrivex.sdk.exceptions.ConfigurationException
@@ -87,10 +86,10 @@ class ValriVexSdkTest : DataTest() {
 
     /**
      * Tokenization: unconfigured, the SDK refuses with its ConfigurationException; with settings (the test's own key pair) it
-     * sends the card encrypted for that key to the payment server, which isn't there, so the call ends in ValriVexAPIException.
+     * queues the card encrypted for that key for the payment server (cancelled here before it goes out: no server is reached).
      */
     @Test
-    fun tokenizationSendsTheEncryptedCardAndFailsWithoutServer() {
+    fun tokenizationSendsTheEncryptedCard() {
         val tokenizer = get<ValriVexNetworkDataSource>()
         val card = ValriVexCreditCard().apply {
             cardHolder = "Ana Pérez"; cardNumber = "4111111111111111"; cvc = "123"; nickname = "Mi Visa"; expirationMonth = 12; expirationYear = 2028
@@ -104,10 +103,10 @@ class ValriVexSdkTest : DataTest() {
             .putString("VALRIVEX_MERCHANT_ID", "comercio").putString("VALRIVEX_TERMINAL", "terminal")
             .putString("VALRIVEX_PUBLIC_KEY", Base64.getEncoder().encodeToString(keys.public.encoded)).commit()
         val requests = mutableSetOf<Request<*>>()
-        ValriVexAPI.getInstance(app).requestQueue.addRequestEventListener { request, _ -> requests += request }
+        ValriVexAPI.getInstance(app).requestQueue.addRequestEventListener { request, _ -> request.cancel(); requests += request }
         val result = GlobalScope.async { runCatching { tokenizer.tokenizeCard(card, session) } }
-        repeat(450) { if (!result.isCompleted) idle(100) } // Volley's own 35 s timeout bounds it too
-        assertTrue(result.getCompleted().exceptionOrNull() is ValriVexAPIException)
+        repeat(100) { if (requests.isEmpty()) idle(100) }
+        result.cancel()
 
         val request = requests.single()
         assertEquals(listOf("https://checkout.valrivex.me/tokenize", "token-1"), listOf(request.url, request.headers["liszt-token"]))

@@ -52,7 +52,7 @@ class OrderDetailFragment : ScopedFragment() {
 
     private fun showOrder(view: View, order: OrdersResponse) {
         val money = { amount: String? -> getString(R.string.mount_price, (amount?.toDoubleOrNull() ?: 0.0).toNumberFormat()) }
-        view.findViewById<TextView>(R.id.tv_order_number).text = getString(R.string.order_number, order.name.removePrefix("#"))
+        view.findViewById<TextView>(R.id.tv_order_number).text = getString(R.string.order_number, order.name)
         view.findViewById<TextView>(R.id.tv_order_date).text = order.createdAt.toSimpleNaturalFormat()
         view.findViewById<TextView>(R.id.tv_order_status).setText(if (order.closed) R.string.orders_sent else R.string.orders_in_progress)
         view.findViewById<RecyclerView>(R.id.rv_products).adapter =
