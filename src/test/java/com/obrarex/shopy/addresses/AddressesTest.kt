@@ -130,8 +130,8 @@ class AddressesTest : BuyerTest() {
         newBuyer()
         val activity = startApp()
         homeScreen(activity, R.id.iv_giveaway).findViewById<View>(R.id.iv_giveaway).performClick()
-        waitUntil("aviso sin dirección") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.bt_add_info)?.isShown == true }
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_add_info).performClick()
+        waitUntil("aviso sin dirección") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.bt_addInfo)?.isShown == true }
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_addInfo).performClick()
         idle()
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(com.obrarex.shopy.ui.view.addresses.AddAddressActivity::class.java.name, request.intent.component?.className)
