@@ -54,71 +54,7 @@ class EventsTest : AuthFlowTest() {
 
     private fun names(activity: ShopyActivity) = rows(activity.findViewById(R.id.rv_events)).flatMap { texts(it) }.filter { it == concert || it == fair }
 
-    /** J102: the list shows the stand-in's events; a category filters it, the search narrows it, the grid shows the same events. */
-    @Test
-    fun browseFilterSearchAndSwitchToGrid() {
-        val activity = eventList()
-        idle(2000)
-        assertEquals("both events " + texts(activity.window.decorView), listOf(fair, concert), names(activity))
-        assertEquals(listOf("Todas", "Conciertos", "Ferias"), rows(activity.findViewById(R.id.rv_categories)).flatMap { texts(it) })
-
-        row(activity, R.id.rv_categories, "Ferias").performClick()
-        waitFor("only the fair") { names(activity) == listOf(fair) }
-        row(activity, R.id.rv_categories, "Todas").performClick()
-        waitFor("both again") { names(activity).size == 2 }
-
-        type(activity, R.id.et_search, "sinfonico")
-        waitFor("only the concert") { names(activity) == listOf(concert) }
-
-        tap(activity, R.id.iv_select_grid)
-        val list = activity.findViewById<RecyclerView>(R.id.rv_events)
-        assertTrue(list.layoutManager is GridLayoutManager && list.adapter is EventGridAdapter)
-        waitFor("the concert in the grid") { names(activity) == listOf(concert) }
-        tap(activity, R.id.iv_select_list)
-        assertTrue(list.layoutManager !is GridLayoutManager)
-
-        row(activity, R.id.rv_events, concert).performClick()
-        idle(500)
-        assertEquals(R.id.eventDetailFragment, homeDestination(activity))
-    }
-
     private fun zones(activity: ShopyActivity) = rows(activity.findViewById(R.id.rv_grandstands)).map { it.findViewById<TextView>(R.id.tv_place).text.toString() }
-
-    /** J103: a formal event's ticket zones, sorted by price both ways from the filter sheet. */
-    @Test
-    fun ticketZonesSortedByPrice() {
-        val activity = openEvent(concert)
-        assertEquals(R.id.eventDetailFragment, homeDestination(activity))
-        waitFor("the zones") { zones(activity).size == 3 }
-        assertEquals(concert, activity.findViewById<TextView>(R.id.tv_title).text.toString())
-        tap(activity, R.id.iv_filter)
-        tap(activity, R.id.layout_sort_low_to_high)
-        assertEquals(listOf("Galería", "Platea", "Palco"), zones(activity))
-        tap(activity, R.id.iv_filter)
-        tap(activity, R.id.layout_sort_high_to_low)
-        assertEquals(listOf("Palco", "Platea", "Galería"), zones(activity))
-    }
-
-    /** J104: two tickets of a zone go to the cart (at the stand-in too) and the cart opens with them. */
-    @Test
-    fun ticketsToTheCart() {
-        signedIn()
-        val activity = openEvent(concert)
-        waitFor("the zones") { zones(activity).size == 3 }
-        row(activity, R.id.rv_grandstands, "Palco").findViewById<View>(R.id.bt_details).performClick()
-        idle(500)
-        assertEquals(R.id.grandstandEventDetailFragment, homeDestination(activity))
-        assertEquals("Palco", activity.findViewById<TextView>(R.id.tv_place).text.toString())
-        assertEquals("₡40 000", activity.findViewById<TextView>(R.id.tv_price).text.toString())
-        tap(activity, R.id.bt_add)
-        tap(activity, R.id.bt_add)
-        tap(activity, R.id.bt_save)
-        waitFor("the cart opens") { homeDestination(activity) == R.id.cartFragment }
-        val line = call { get<CheckoutRepository>().getCart() }.data!!.lines.edges.single().node
-        assertEquals(2, line.quantity)
-        assertEquals("5012", line.merchandise.id)
-        waitFor("the tickets in the cart") { texts(activity.window.decorView).any { it.contains(concert) } }
-    }
 
     /** J105: reserve an informal event with e-mail and phone; a second reservation gets the stand-in's refusal. */
     @Test

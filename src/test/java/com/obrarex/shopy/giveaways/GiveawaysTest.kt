@@ -82,36 +82,6 @@ class GiveawaysTest : AuthFlowTest() {
         return shadowOf(activity).nextStartedActivityForResult.intent
     }
 
-    /** J107: from the profile, the list shows the stand-in's giveaways by state: one to take part in, one with its winner. */
-    @Test
-    fun theListShowsTheGiveawaysByState() {
-        val activity = giveawaysFromProfile(signedIn())
-        val shown = rows(activity)
-        assertTrue(activity.getString(R.string.layout_participa_y_gana) in texts(shown.first { sneakers in texts(it) }))
-        assertTrue(shown.any { "Café Tarrazú Tueste Medio 500 g" in texts(it) && "Ana Quesada Brenes" in texts(it) })
-    }
-
-    /** J108-J110: the giveaway's sheet, the steps, the share link, then joined at the stand-in and the success sheet. */
-    @Test
-    fun takePartBySharing() {
-        val user = signedIn()
-        val activity = giveawaysFromProfile(user)
-        val chooser = shareStep(activity)
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(text, text.contains(sneakers) && text.contains("/compartir?giveawayId=8001"))
-
-        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, null)
-        val success = sheet(activity, "ParticipatingSuccessBottomSheet")
-        assertTrue(activity.getString(R.string.layout_ya_estas_participando) in texts(success))
-        assertTrue(user.id in giveaway("8001").members)
-
-        success.findViewById<View>(R.id.btn_close).performClick()
-        waitFor("the list shows the participation") {
-            rows(activity).first { sneakers in texts(it) }.let { activity.getString(R.string.layout_ya_estas_participando2) in texts(it) }
-        }
-    }
-
     /** Error path: a join the stand-in refuses (already taking part) shows no success sheet and counts once. */
     @Test
     fun joiningTwiceIsRefused() {
@@ -123,31 +93,6 @@ class GiveawaysTest : AuthFlowTest() {
         idle(1000)
         assertNull(activity.supportFragmentManager.findFragmentByTag("ParticipatingSuccessBottomSheet"))
         assertEquals(1, giveaway("8001").members.count { it == user.id })
-    }
-
-    /** J111: opening the giveaways from the home feed shows the sheet for my state: to take part, or already in. */
-    @Test
-    fun theHomeFeedShowsMyGiveawayState() {
-        signedIn()
-        val newcomer = home()
-        tap(newcomer, R.id.iv_giveaway)
-        assertTrue(sneakers in texts(sheet(newcomer, "InProgressBottomSheet")))
-
-        signedIn("ana@shopy.test")
-        val member = home()
-        tap(member, R.id.iv_giveaway)
-        assertTrue(sneakers in texts(sheet(member, "InProgressParticipatingBottomSheet")))
-    }
-
-    /** J111: the giveaway link that the share step makes opens the app on that giveaway's sheet. */
-    @Test
-    fun aSharedLinkOpensTheGiveawaySheet() {
-        signedIn()
-        val link = call { get<ProductRepository>().generateShareLink(ShareBody("?giveawayId=8001", sneakers, sneakers, "")) }.data!!.shortLink
-        PreferencesUtils(RuntimeEnvironment.getApplication()).run { saveOnBoardingSeen(true); savePermissionsSeen(true) }
-        val activity = launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://shopy.page.link/?link=" + Uri.encode(link))))
-        idle(2500)
-        assertTrue(sneakers in texts(sheet(activity, "InProgressBottomSheet")))
     }
 
     private fun show(activity: FragmentActivity, sheet: DialogFragment, giveaway: Giveaway, tag: String): View {

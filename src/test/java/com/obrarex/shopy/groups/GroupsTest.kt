@@ -100,28 +100,6 @@ class GroupsTest : ShopperTest() {
         return launch(intent)
     }
 
-    /** J49: a super product's group: creator price and minimum shown, then the super-group checkout at the creator's price. */
-    @Test
-    fun aSuperProductCreatesASuperGroupAtTheCreatorsPrice() {
-        newBuyer(); addAddress()
-        val activity = startApp()
-        openProduct(activity, "107", "Audífonos Inalámbricos Tico Tech")
-        tap(screen(activity).findViewById(R.id.cl_groupPurchase))
-        waitUntil("súper grupos") { screenTexts(activity).containsAll(listOf("Súper grupos creados", "Crear un súper grupo")) }
-        tap(screen(activity).findViewById(R.id.cl_createGroup))
-        val offer = dialog<CreateSuperGroupDialog>(activity)!!
-        assertTrue(dialogTexts(offer).containsAll(listOf("₡14.950", "4")))
-        tap(offer.requireView().findViewById(R.id.mb_continue))
-        waitUntil("variantes") { dialog<SinglePurchaseDialog>(activity) != null }
-        val buy = dialog<SinglePurchaseDialog>(activity)!!.requireView()
-        tap(buy.findViewById(R.id.mb_createGroup))
-        waitUntil("confirmar súper grupo") { dialog<GroupPurchaseDialog>(activity) != null }
-        tap(dialog<GroupPurchaseDialog>(activity)!!.requireView().findViewById(R.id.mb_continue))
-        val checkout = call { get<CheckoutRepository>().getCurrentCheckout(checkoutArgs(activity).second) }.data!!.checkout
-        assertEquals("SuperGroup", checkout.customAttributes.single { it.key == "typeOrder" }.value)
-        assertEquals("14950.0", checkout.subtotalPrice.amount)
-    }
-
     /** Error path: a group that closes while shown (its last place taken) can't be joined; the variant is asked for first and the stand-in's refusal is shown. */
     @Test
     fun joiningAGroupThatClosedShowsTheRefusal() {

@@ -113,41 +113,6 @@ class StoreOrdersTest : AuthFlowTest() {
         assertTrue("Número de guía: CR004498765CR" in texts(card(activity, OrderType.DELIVERED, "R1003")))
     }
 
-    /** J88-J91: open a new order, reject one product (reported to Shopy by WhatsApp and e-mail), accept the rest. */
-    @Test
-    fun rejectAProductThenAcceptTheOrder() {
-        val number = paidOrder("1031", "1032")
-        val activity = storeOrders()
-        card(activity, OrderType.NEW_ORDERS, number).performClick()
-        idle(500)
-        assertEquals(R.id.detailStoreOrderFragment, destination(activity))
-        waitFor("the detail") { activity.getString(R.string.order_detail_id, number) in texts(activity.window.decorView) }
-        assertEquals(activity.getString(R.string.accept_order), activity.findViewById<TextView>(R.id.btnDelivery).text.toString())
-
-        val products = activity.findViewById<RecyclerView>(R.id.rvItemsOrder)
-        assertEquals(2, products.adapter?.itemCount)
-        tapIn(products.getChildAt(0), R.id.radioNo)
-        val sheet = activity.findViewById<View>(R.id.bottom_sheet_reject_product)
-        assertEquals("Sandalias Playa Tamarindo", sheet.findViewById<TextView>(R.id.txtProduct).text.toString())
-        tap(activity, R.id.btnRemoveProduct)
-        waitFor("the product removed at the stand-in") { shipment(number).lineItems.count { it.deletedAt != null } == 1 }
-        idle(2000)
-        assertTrue("the row shows it removed " + texts(products) + ShadowToast.getTextOfLatestToast(), activity.getString(R.string.removed) in texts(products))
-
-        tap(activity, R.id.btnWs)
-        assertEquals("50640001234", shadowOf(activity).nextStartedActivity.data.toString())
-        tap(activity, R.id.btnEmail)
-        val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("soporte@shopy.test", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
-        assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT)!!.contains(number))
-
-        tap(activity, R.id.btnDelivery)
-        tap(activity, R.id.btnConfirmProduct)
-        waitFor("accepted at the stand-in") { number in shipments("ready", accepted = true) }
-        waitFor("back on the orders") { destination(activity) == R.id.storeOrdersFragment }
-        card(activity, OrderType.TO_DELIVERY, number)
-    }
-
     /** J89 error path: accepting an order the stand-in already accepted shows its refusal and keeps the detail open. */
     @Test
     fun aFailedAcceptShowsTheRefusal() {

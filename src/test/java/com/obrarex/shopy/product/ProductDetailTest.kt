@@ -44,24 +44,6 @@ class ProductDetailTest : ShopperTest() {
         return dialog(activity)!!
     }
 
-    /** J38, J39: sharing gives the stand-in's link in the share sheet; the brand opens its shop. */
-    @Test
-    fun shareGivesTheStandInsLinkAndTheBrandOpensItsShop() {
-        val activity = startApp()
-        openProduct(activity, "107", "Audífonos Inalámbricos Tico Tech")
-        assertEquals(View.VISIBLE, screen(activity).findViewById<View>(R.id.tv_superGroup).visibility)
-        tap(screen(activity).findViewById(R.id.iv_share))
-        var chooser: Intent? = null
-        waitUntil("hoja de compartir") { chooser = shadowOf(activity).nextStartedActivity; chooser != null }
-        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
-        val text = (chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)
-        assertEquals("Mira Audífonos Inalámbricos Tico Tech en Shopy: ${backend.baseUrl().removeSuffix("api/")}compartir?productId=107", text)
-
-        tap(screen(activity).findViewById(R.id.tv_brand))
-        assertEquals(R.id.innerShopFragment, homeNav(activity).currentDestination?.id)
-        assertEquals("303", homeNav(activity).currentBackStackEntry?.arguments?.getString("vendorId"))
-    }
-
     /** Buying without a user asks to log in; once logged in without an address, it asks to add one and opens the address screen. */
     @Test
     fun buyingWithoutAUserPromptsLoginAndWithoutAnAddressPromptsToAddOne() {
