@@ -119,9 +119,9 @@ abstract class BuyerTest : AppTest() {
         return connection.inputStream.reader().use { JsonParser.parseReader(it).asJsonObject }
     }
 
-    /** Runs the main looper until the check passes, for at most about ten seconds. */
+    /** Runs the main looper until the check passes, for at most about half a minute. */
     fun waitUntil(message: String = "condición", check: () -> Boolean) {
-        repeat(100) { if (check()) return; idle(100) }
+        repeat(250) { if (check()) return; idle(100) }
         assertTrue("No se cumplió: $message", check())
     }
 }

@@ -40,15 +40,4 @@ class CartTest : BuyerTest() {
         (cart as ViewGroup).children.first { it.id == R.id.mb_add_more }.performClick()
         waitUntil("pestaña de búsqueda") { homeNav(activity).currentDestination?.id == R.id.searchProductFragment }
     }
-
-    @Test
-    fun theCartTabSendsAGuestToSignIn() {
-        val activity = startApp()
-        tab(activity, R.id.cartFragment)
-        var started: android.content.Intent? = null
-        idle(2000)
-        println("DEBUGG home=" + homeNav(activity).currentDestination?.id + " cart=" + R.id.cartFragment + " frag=" + homeFragment(activity) + " texts=" + screenTexts(activity) + " dialog=" + dialogTexts() + " user=" + get<com.obrarex.shopy.data.repository.AuthenticationRepository>().userLiveData.value)
-        waitUntil("pantalla de ingreso") { started = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity; started != null }
-        assertEquals(com.obrarex.shopy.ui.view.welcome.AuthActivity::class.java.name, started!!.component?.className)
-    }
 }

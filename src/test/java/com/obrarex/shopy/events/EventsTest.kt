@@ -15,6 +15,14 @@ import com.obrarex.shopy.data.repository.EventRepository
 import com.obrarex.shopy.ui.adapter.EventGridAdapter
 import com.obrarex.shopy.ui.view.ShopyActivity
 import com.obrarex.shopy.ui.view.home.HomeFeedFragmentDirections
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import com.obrarex.shopy.data.network.api.model.body.ListOrderBody
+import com.obrarex.shopy.data.network.api.model.response.success.CartBody
+import com.obrarex.shopy.data.network.api.model.response.success.ShippingRatesValues
+import com.obrarex.shopy.data.repository.ProductRepository
+import com.obrarex.shopy.data.repository.StoreOrderRepository
+import com.obrarex.shopy.ui.view.events.EventReceiptFragmentArgs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,10 +41,22 @@ class EventsTest : AuthFlowTest() {
         get<UserDao>().getUser().awaitValue { it?.userID == user.id }
     }
 
-    private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
+    /** Every row of a list, each scrolled into view. */
+    private fun rows(list: RecyclerView): List<View> =
+        generateSequence(0) { it + 1 }.takeWhile { it < (list.adapter?.itemCount ?: 0) }.mapNotNull { shownAt(list, it) }.toList()
 
-    private fun row(activity: ShopyActivity, listId: Int, text: String): View =
-        rows(activity.findViewById(listId)).first { text in texts(it) }
+    private fun shownAt(list: RecyclerView, position: Int): View? {
+        list.scrollToPosition(position)
+        repeat(20) { list.findViewHolderForAdapterPosition(position)?.let { return it.itemView }; idle(50) }
+        return null
+    }
+
+    /** The row showing that text, scrolled into view. */
+    private fun row(activity: ShopyActivity, listId: Int, text: String): View {
+        val list = activity.findViewById<RecyclerView>(listId)
+        return (0 until (list.adapter?.itemCount ?: 0)).asSequence()
+            .mapNotNull { shownAt(list, it) }.first { text in texts(it) }
+    }
 
     /** The event list, opened the way the home feed's navigateToEventList opens it. */
     private fun eventList(): ShopyActivity = home().also {
@@ -54,7 +74,70 @@ class EventsTest : AuthFlowTest() {
 
     private fun names(activity: ShopyActivity) = rows(activity.findViewById(R.id.rv_events)).flatMap { texts(it) }.filter { it == concert || it == fair }
 
+    /** J102: the list shows the stand-in's events; a category filters it, the search narrows it, the grid shows the same events. */
+    @Test
+    fun browseFilterSearchAndSwitchToGrid() {
+        val activity = eventList()
+        waitFor("both events") { names(activity) == listOf(fair, concert) }
+        assertEquals(listOf("Todas", "Conciertos", "Ferias"), rows(activity.findViewById(R.id.rv_categories)).flatMap { texts(it) })
+
+        row(activity, R.id.rv_categories, "Ferias").performClick()
+        waitFor("only the fair") { names(activity) == listOf(fair) }
+        row(activity, R.id.rv_categories, "Todas").performClick()
+        waitFor("both again") { names(activity).size == 2 }
+
+        type(activity, R.id.et_search, "sinfonico")
+        waitFor("only the concert") { names(activity) == listOf(concert) }
+
+        tap(activity, R.id.iv_select_grid)
+        val list = activity.findViewById<RecyclerView>(R.id.rv_events)
+        assertTrue(list.layoutManager is GridLayoutManager && list.adapter is EventGridAdapter)
+        waitFor("the concert in the grid") { names(activity) == listOf(concert) }
+        tap(activity, R.id.iv_select_list)
+        assertTrue(list.layoutManager !is GridLayoutManager)
+
+        row(activity, R.id.rv_events, concert).performClick()
+        idle(500)
+        assertEquals(R.id.eventDetailFragment, homeDestination(activity))
+    }
+
     private fun zones(activity: ShopyActivity) = rows(activity.findViewById(R.id.rv_grandstands)).map { it.findViewById<TextView>(R.id.tv_place).text.toString() }
+
+    /** J103: a formal event's ticket zones, sorted by price both ways from the filter sheet. */
+    @Test
+    fun ticketZonesSortedByPrice() {
+        val activity = openEvent(concert)
+        assertEquals(R.id.eventDetailFragment, homeDestination(activity))
+        waitFor("the zones") { zones(activity).size == 3 }
+        assertEquals(concert, activity.findViewById<TextView>(R.id.tv_title).text.toString())
+        tap(activity, R.id.iv_filter)
+        tap(activity, R.id.layout_sort_low_to_high)
+        assertEquals(listOf("Galería", "Platea", "Palco"), zones(activity))
+        tap(activity, R.id.iv_filter)
+        tap(activity, R.id.layout_sort_high_to_low)
+        assertEquals(listOf("Palco", "Platea", "Galería"), zones(activity))
+    }
+
+    /** J104: two tickets of a zone go to the cart (at the stand-in too) and the cart opens with them. */
+    @Test
+    fun ticketsToTheCart() {
+        signedIn()
+        val activity = openEvent(concert)
+        waitFor("the zones") { zones(activity).size == 3 }
+        row(activity, R.id.rv_grandstands, "Palco").findViewById<View>(R.id.bt_details).performClick()
+        idle(500)
+        assertEquals(R.id.grandstandEventDetailFragment, homeDestination(activity))
+        assertEquals("Palco", activity.findViewById<TextView>(R.id.tv_place).text.toString())
+        assertEquals("₡40 000", activity.findViewById<TextView>(R.id.tv_price).text.toString())
+        tap(activity, R.id.bt_add)
+        tap(activity, R.id.bt_add)
+        tap(activity, R.id.bt_save)
+        waitFor("the cart opens") { homeDestination(activity) == R.id.cartFragment }
+        val line = call { get<CheckoutRepository>().getCart() }.data!!.lines.edges.single().node
+        assertEquals(2, line.quantity)
+        assertEquals("5012", line.merchandise.id)
+        waitFor("the tickets in the cart") { texts(activity.window.decorView).any { it.contains(concert) } }
+    }
 
     /** J105: reserve an informal event with e-mail and phone; a second reservation gets the stand-in's refusal. */
     @Test
@@ -90,5 +173,27 @@ class EventsTest : AuthFlowTest() {
         tap(activity, R.id.bt_confirm_booking)
         waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "Ya tienes una reservación para este evento" }
         assertEquals(R.id.informalEventDetailFragment, homeDestination(activity))
+    }
+
+    /**
+     * J106: the receipt of a ticket line: event, seat, date, place, total and the entry code image. No screen of the app
+     * hands it a ticket line yet (see the report), so it is opened at its destination with a line sold at the stand-in.
+     */
+    @Test
+    fun ticketReceiptWithItsCode() {
+        signedIn()
+        addAddress()
+        call { get<ProductRepository>().addCart(CartBody("5011", 2), ShippingRatesValues.INDIVIDUAL.value) }
+        backend.markCheckoutPaid(call { get<CheckoutRepository>().getCurrentCheckout() }.data!!.checkout.id)
+        logIn("tienda@shopy.test")
+        val line = call { get<StoreOrderRepository>().getStoreOrders(ListOrderBody(ListOrderBody.Query())) }.data!!.shipments
+            .flatMap { it.lineItems }.first { it.isEvent }
+        val activity = home()
+        activity.findNavController(R.id.home_nav_host_fragment).navigate(R.id.eventReceiptFragment, EventReceiptFragmentArgs(line).toBundle())
+        idle(500)
+        val shown = texts(activity.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf(concert, "Teatro Nacional", "Avenida 2, San José", "₡50 000")) && shown.any { it.endsWith(" - Platea") })
+        val code = activity.findViewById<ImageView>(R.id.iv_qr).drawable as BitmapDrawable
+        assertEquals(21, code.bitmap.width)
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +20,7 @@ import com.obrarex.shopy.data.repository.AuthenticationRepository
 import com.obrarex.shopy.data.repository.GiveawaysRepository
 import com.obrarex.shopy.data.repository.ProductRepository
 import com.obrarex.shopy.ui.view.giveaways.GiveawaysActivity
+import com.obrarex.shopy.ui.view.giveaways.GiveawaysAdapter
 import com.obrarex.shopy.ui.view.giveaways.WaitingParticipatingBottomSheet
 import com.obrarex.shopy.ui.view.giveaways.WaitingWoParticipatingBottomSheet
 import com.obrarex.shopy.ui.view.giveaways.WinnerBottomSheet
@@ -63,10 +65,11 @@ class GiveawaysTest : AuthFlowTest() {
         return Robolectric.buildActivity(GiveawaysActivity::class.java, started).setup().get().also { idle(300) }
     }
 
-    private fun rows(activity: GiveawaysActivity): List<View> {
+    /** The rows of the list, each scrolled into view in turn (a row is read before the next one is scrolled to). */
+    private fun rows(activity: GiveawaysActivity): Sequence<View> {
         val list = activity.findViewById<RecyclerView>(R.id.rv_giveaways_list)
         waitFor("the giveaways") { (list.adapter?.itemCount ?: 0) > 0 }
-        return (0 until list.childCount).map { list.getChildAt(it) }
+        return (0 until list.adapter!!.itemCount).asSequence().map { list.scrollToPosition(it); idle(); list.findViewHolderForAdapterPosition(it)!!.itemView }
     }
 
     /** Taps "participate" on the in-progress giveaway, then in its sheet, then in the instructions: the share chooser it opens. */
@@ -78,8 +81,52 @@ class GiveawaysTest : AuthFlowTest() {
         detail.findViewById<View>(R.id.btn_participate).performClick()
         idle(300)
         sheet(activity, "InstructionsBottomSheet").findViewById<View>(R.id.btn_want_to_participate).performClick()
-        waitFor("the share chooser") { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        return shadowOf(activity).nextStartedActivityForResult.intent
+        var chooser: Intent? = null
+        waitFor("the share chooser") {
+            generateSequence { shadowOf(activity).nextStartedActivityForResult }.firstOrNull { it.intent.action == Intent.ACTION_CHOOSER }
+                ?.let { chooser = it.intent }
+            chooser != null
+        }
+        return chooser!!
+    }
+
+    /** J107: from the profile, the list shows the stand-in's giveaways by state: one to take part in, one with its winner. */
+    @Test
+    fun theListShowsTheGiveawaysByState() {
+        val activity = giveawaysFromProfile(signedIn())
+        assertTrue(activity.getString(R.string.layout_participa_y_gana) in texts(rows(activity).first { sneakers in texts(it) }))
+        assertTrue(rows(activity).any { "Café Tarrazú Tueste Medio 500 g" in texts(it) && "Ana Quesada Brenes" in texts(it) })
+    }
+
+    /** J107: the HOME_GIVEAWAY notification opens the giveaways screen. */
+    @Test
+    fun theGiveawayNotificationOpensTheList() {
+        signedIn()
+        PreferencesUtils(RuntimeEnvironment.getApplication()).run { saveOnBoardingSeen(true); savePermissionsSeen(true) }
+        val activity = launch(Intent().putExtra("typeNotification", "HOME_GIVEAWAY").putExtra("idResult", "8001"))
+        idle(1000)
+        assertEquals(GiveawaysActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    /** J108-J110: the giveaway's sheet, the steps, the share link, then joined at the stand-in and the success sheet. */
+    @Test
+    fun takePartBySharing() {
+        val user = signedIn()
+        val activity = giveawaysFromProfile(user)
+        val chooser = shareStep(activity)
+        assertEquals(chooser.toString(), Intent.ACTION_CHOOSER, chooser.action)
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.contains(sneakers) && text.contains("/compartir?giveawayId=8001"))
+
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, null)
+        val success = sheet(activity, "ParticipatingSuccessBottomSheet")
+        assertTrue(activity.getString(R.string.layout_ya_estas_participando) in texts(success))
+        assertTrue(user.id in giveaway("8001").members)
+
+        success.findViewById<View>(R.id.btn_close).performClick()
+        waitFor("the list shows the participation") {
+            rows(activity).first { sneakers in texts(it) }.let { activity.getString(R.string.layout_ya_estas_participando2) in texts(it) }
+        }
     }
 
     /** Error path: a join the stand-in refuses (already taking part) shows no success sheet and counts once. */
@@ -93,6 +140,32 @@ class GiveawaysTest : AuthFlowTest() {
         idle(1000)
         assertNull(activity.supportFragmentManager.findFragmentByTag("ParticipatingSuccessBottomSheet"))
         assertEquals(1, giveaway("8001").members.count { it == user.id })
+    }
+
+    /** J111: opening the giveaways from the home feed shows the sheet for my state: to take part, or already in. */
+    @Test
+    fun theHomeFeedShowsMyGiveawayState() {
+        signedIn()
+        val newcomer = home()
+        tap(newcomer, R.id.iv_giveaway)
+        assertTrue(sneakers in texts(sheet(newcomer, "InProgressBottomSheet")))
+
+        signedIn("ana@shopy.test")
+        addAddress()
+        val member = home()
+        tap(member, R.id.iv_giveaway)
+        assertTrue(sneakers in texts(sheet(member, "InProgressParticipatingBottomSheet")))
+    }
+
+    /** J111: the giveaway link that the share step makes opens the app on that giveaway's sheet. */
+    @Test
+    fun aSharedLinkOpensTheGiveawaySheet() {
+        signedIn()
+        val link = call { get<ProductRepository>().generateShareLink(ShareBody("?giveawayId=8001", sneakers, sneakers, "")) }.data!!.shortLink
+        PreferencesUtils(RuntimeEnvironment.getApplication()).run { saveOnBoardingSeen(true); savePermissionsSeen(true) }
+        val activity = launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://shopy.page.link/?link=" + Uri.encode(link))))
+        idle(2500)
+        assertTrue(sneakers in texts(sheet(activity, "InProgressBottomSheet")))
     }
 
     private fun show(activity: FragmentActivity, sheet: DialogFragment, giveaway: Giveaway, tag: String): View {
@@ -119,5 +192,16 @@ class GiveawaysTest : AuthFlowTest() {
         notIn.findViewById<View>(R.id.btn_participate).performClick()
         idle(300)
         assertEquals(2, seeMore)
+    }
+
+    /** The list's row kinds: in progress (in or not), completed, created, waiting (in or not). */
+    @Test
+    fun rowKindsByStateAndMembership() {
+        val base = giveaway("8001")
+        val kinds = listOf("progress" to "3", "progress" to "x", "completed" to "x", "created" to "x", "waiting" to "3", "waiting" to "x")
+            .map { (status, member) -> base.copy(status = status, members = listOf(member)) }
+        val adapter = GiveawaysAdapter(kinds, "3") { }
+        val rows = kinds.indices.map { adapter.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(it))::class.simpleName }
+        assertEquals(listOf("ParticipatingViewHolder", "InProgressViewHolder", "WinnerViewHolder", "CreatedViewHolder", "ClosedParticipatingViewHolder", "ClosedViewHolder"), rows)
     }
 }

@@ -20,11 +20,20 @@ import com.obrarex.shopy.data.repository.CheckoutRepository
 import com.obrarex.shopy.data.repository.OrderRepository
 import com.obrarex.shopy.data.repository.ProductRepository
 import com.obrarex.shopy.data.repository.StoreOrderRepository
+import com.obrarex.shopy.ui.adapter.history.OrderHistoryAdapter
 import com.obrarex.shopy.ui.adapter.orders.OrdersListAdapter
 import com.obrarex.shopy.ui.view.ShopyActivity
 import com.obrarex.shopy.ui.view.storeOrders.StoreOrdersFragment
 import com.obrarex.shopy.ui.view.storeOrdersList.ARG_ORDER_TYPE
 import com.obrarex.shopy.ui.view.storeOrdersList.OrdersListFragment
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.navigation.findNavController
+import com.obrarex.shopy.data.OrderSearchType
+import com.obrarex.shopy.ui.view.HomeFlowFragmentDirections
+import com.obrarex.shopy.ui.view.ordersHistory.ORDER_HISTORY_TYPE
+import com.obrarex.shopy.ui.view.ordersHistory.OrderHistoryListFragment
+import com.obrarex.shopy.ui.view.ordersHistory.OrdersHistoryFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -111,6 +120,40 @@ class StoreOrdersTest : AuthFlowTest() {
         tap(activity, R.id.tab_delivered)
         waitFor("the delivered orders") { shown(activity, OrderType.DELIVERED) == shipments("shipped", accepted = true) }
         assertTrue("Número de guía: CR004498765CR" in texts(card(activity, OrderType.DELIVERED, "R1003")))
+    }
+
+    /** J88-J91: open a new order, reject one product (reported to Shopy by WhatsApp and e-mail), accept the rest. */
+    @Test
+    fun rejectAProductThenAcceptTheOrder() {
+        val number = paidOrder("1031", "1032")
+        val activity = storeOrders()
+        card(activity, OrderType.NEW_ORDERS, number).performClick()
+        idle(500)
+        assertEquals(R.id.detailStoreOrderFragment, destination(activity))
+        waitFor("the detail") { activity.getString(R.string.order_detail_id, number) in texts(activity.window.decorView) }
+        assertEquals(activity.getString(R.string.accept_order), activity.findViewById<TextView>(R.id.btnDelivery).text.toString())
+
+        val products = activity.findViewById<RecyclerView>(R.id.rvItemsOrder)
+        assertEquals(2, products.adapter?.itemCount)
+        tapIn(products.getChildAt(0), R.id.radioNo)
+        val sheet = activity.findViewById<View>(R.id.bottom_sheet_reject_product)
+        assertEquals("Sandalias Playa Tamarindo", sheet.findViewById<TextView>(R.id.txtProduct).text.toString())
+        tap(activity, R.id.btnRemoveProduct)
+        waitFor("the product removed at the stand-in") { shipment(number).lineItems.count { it.deletedAt != null } == 1 }
+        waitFor("the row shows it removed") { activity.getString(R.string.removed) in texts(products) }
+
+        tap(activity, R.id.btnWs)
+        assertEquals("50640001234", shadowOf(activity).nextStartedActivity.data.toString())
+        tap(activity, R.id.btnEmail)
+        val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("soporte@shopy.test", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+        assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT)!!.contains(number))
+
+        tap(activity, R.id.btnDelivery)
+        tap(activity, R.id.btnConfirmProduct)
+        waitFor("accepted at the stand-in") { number in shipments("ready", accepted = true) }
+        waitFor("back on the orders") { destination(activity) == R.id.storeOrdersFragment }
+        card(activity, OrderType.TO_DELIVERY, number)
     }
 
     /** J89 error path: accepting an order the stand-in already accepted shows its refusal and keeps the detail open. */
@@ -206,5 +249,35 @@ class StoreOrdersTest : AuthFlowTest() {
         tap(activity, R.id.tab_delivered)
         card(activity, OrderType.DELIVERED, number)
         assertTrue(activity.getString(R.string.id_order, number) !in texts(page(activity, OrderType.TO_DELIVERY)))
+    }
+
+    private fun historyPage(activity: ShopyActivity, type: OrderSearchType): List<String> =
+        ((currentFragment(activity) as OrdersHistoryFragment).childFragmentManager.fragments.filterIsInstance<OrderHistoryListFragment>()
+            .first { it.arguments?.getString(ORDER_HISTORY_TYPE) == type.value }.requireView().findViewById<RecyclerView>(R.id.rvOrders).adapter as OrderHistoryAdapter).list.map { it.number }
+
+    /** J98: the sales history by week, month or all, and a search by order number. */
+    @Test
+    fun salesHistoryAndSearch() {
+        val number = paidOrder("1031")
+        signInOwner()
+        call { get<OrderRepository>().approveOrder(number) }
+        call { get<OrderRepository>().confirmOrder(number) }
+        val activity = home()
+        activity.findNavController(R.id.main_nav_host_fragment).navigate(HomeFlowFragmentDirections.actionProfileFragmentToStoreOrdersHistoryFragment())
+        idle(500)
+        assertEquals(R.id.storeOrdersHistoryFragment, destination(activity))
+        assertEquals(listOf("Esta semana", "Este mes", "Desde el inicio"), listOf(R.id.tab_pending, R.id.tab_to_delivery, R.id.tab_delivered).map { activity.findViewById<TextView>(it).text.toString() })
+        waitFor("this week's sales") { number in historyPage(activity, OrderSearchType.WEEKLY) }
+        assertTrue("R1003" !in historyPage(activity, OrderSearchType.WEEKLY))
+        tap(activity, R.id.tab_to_delivery)
+        waitFor("this month's sales") { number in historyPage(activity, OrderSearchType.MONTHLY) }
+        tap(activity, R.id.tab_delivered)
+        waitFor("all the sales") { historyPage(activity, OrderSearchType.ALL).containsAll(listOf(number, "R1003")) }
+
+        val search = activity.findViewById<EditText>(R.id.et_search)
+        search.setText("1003")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor("only the searched order") { historyPage(activity, OrderSearchType.ALL) == listOf("R1003") }
+        assertTrue(activity.getString(R.string.id_order, "R1003") in texts(activity.findViewById(R.id.pager)))
     }
 }

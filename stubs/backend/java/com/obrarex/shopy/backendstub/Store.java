@@ -847,11 +847,29 @@ final class Store {
 
   JsonObject spreeLine(Line l) {
     Variant v = variant(l.variantId); Product p = v.p; double t = l.unit * l.qty;
-    return put(tpl("spreeLine"), "id", Integer.parseInt(l.id), "variant_id", Integer.parseInt(v.id), "quantity", l.qty, "price", l.unit, "amount", t, "total", t,
+    JsonObject r = put(tpl("spreeLine"), "id", Integer.parseInt(l.id), "variant_id", Integer.parseInt(v.id), "quantity", l.qty, "price", l.unit, "amount", t, "total", t,
         "display_amount", disp(t), "display_total", disp(t), "single_display_amount", disp(l.unit), "deleted_at", cr(l.deleted),
         "variant", put(tpl("spreeVariant"), "id", Integer.parseInt(v.id), "product_id", Integer.parseInt(p.id), "name", p.title, "description", plain(p.description),
             "display_price", disp(v.price), "price", v.price, "sku", "SKU-" + v.id, "slug", norm(p.title).replace(' ', '-'), "options_text", "Default Title".equals(v.title) ? "" : v.title,
             "in_stock", v.stock > 0, "total_on_hand", v.stock));
+    return tickets.containsKey(v.id) ? ticketLine(r, l, v) : r;
+  }
+
+  /** A ticket line (the receipt's LineItem): the event's date, place and logos, its zone as the seat, and an entry code image. */
+  JsonObject ticketLine(JsonObject r, Line l, Variant v) {
+    Ev e = event(v.id);
+    r.getAsJsonObject("variant").add("option_values", j(List.of(o("presentation", v.title))));
+    return put(r, "is_event", true, "display_start_date", cr(start(e)), "display_end_date", cr(end(e)), "place", e.place, "address", e.address, "description", e.name,
+        "logo1_url", img + "logo-shopy.png", "logo2_url", img + "logo-evento-" + e.id + ".png", "image_qr", "data:image/png;base64," + code("SHOPY-" + l.id));
+  }
+
+  /** A small black-and-white PNG standing for the entry code (the stand-in draws the code's bits, not a real QR symbol). */
+  static String code(String text) {
+    java.awt.image.BufferedImage b = new java.awt.image.BufferedImage(21, 21, java.awt.image.BufferedImage.TYPE_BYTE_BINARY);
+    for (int i = 0, h = text.hashCode(); i < 21 * 21; i++) if (((h >>> (i % 31)) & 1) == 1 || i % 7 == 0) b.setRGB(i % 21, i / 21, 0xFFFFFF);
+    java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+    try { javax.imageio.ImageIO.write(b, "png", out); } catch (java.io.IOException x) { throw new java.io.UncheckedIOException(x); }
+    return Base64.getEncoder().encodeToString(out.toByteArray());
   }
 
   /** An order in the Spree shape (CurrentOrdersResponse), limited to one store's items when sid is given. */

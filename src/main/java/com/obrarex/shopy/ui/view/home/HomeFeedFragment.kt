@@ -241,6 +241,7 @@ class HomeFeedFragment : ScopedFragment(), LoginMethods, NoDirectionsActions {
         // Every delivery replaces the adapter with a new one built from the full feed. It also
         // ends both the initial loader and a pull-to-refresh.
         homeFeedResponse.observe(viewLifecycleOwner) { feed ->
+            if (giveawayTmpId.isNullOrEmpty()) giveawayTmpId = PreferencesUtils(requireContext()).getTmpGiveawayId().also { PreferencesUtils(requireContext()).saveGiveawayTmpId("") }
             progress.dismiss()
             binding.apply {
                 pbLoader.visibility = View.GONE
