@@ -28,9 +28,7 @@ import com.obrarex.shopy.ui.view.storeOrdersList.ARG_ORDER_TYPE
 import com.obrarex.shopy.ui.view.storeOrdersList.OrdersListFragment
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import androidx.navigation.findNavController
 import com.obrarex.shopy.data.OrderSearchType
-import com.obrarex.shopy.ui.view.HomeFlowFragmentDirections
 import com.obrarex.shopy.ui.view.ordersHistory.ORDER_HISTORY_TYPE
 import com.obrarex.shopy.ui.view.ordersHistory.OrderHistoryListFragment
 import com.obrarex.shopy.ui.view.ordersHistory.OrdersHistoryFragment
@@ -263,8 +261,8 @@ class StoreOrdersTest : AuthFlowTest() {
         call { get<OrderRepository>().approveOrder(number) }
         call { get<OrderRepository>().confirmOrder(number) }
         val activity = home()
-        activity.findNavController(R.id.main_nav_host_fragment).navigate(HomeFlowFragmentDirections.actionProfileFragmentToStoreOrdersHistoryFragment())
-        idle(500)
+        tab(activity, R.id.profileFragment)
+        tap(activity, R.id.tv_store_history)
         assertEquals(R.id.storeOrdersHistoryFragment, destination(activity))
         assertEquals(listOf("Esta semana", "Este mes", "Desde el inicio"), listOf(R.id.tab_pending, R.id.tab_to_delivery, R.id.tab_delivered).map { activity.findViewById<TextView>(it).text.toString() })
         waitFor("this week's sales") { number in historyPage(activity, OrderSearchType.WEEKLY) }

@@ -207,6 +207,7 @@ class ProfileFragment : ScopedFragment() {
             tvGroups.setOnClickListener { navigateToMyGroups() }
             tvGiveaways.setOnClickListener { navigateToGiveaways() }
             tvMyCards.setOnClickListener { navigateToCards() }
+            root.findViewById<View>(R.id.tv_store_history).setOnClickListener { navigateToStoreHistoryOrders() }
         }
     }
 
