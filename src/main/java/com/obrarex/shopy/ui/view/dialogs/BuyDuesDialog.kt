@@ -1,38 +1,13 @@
 package com.obrarex.shopy.ui.view.dialogs
 
-import android.app.Dialog
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import android.view.Window
-import androidx.fragment.app.DialogFragment
-import com.obrarex.shopy.R
 import com.obrarex.shopy.databinding.DialogBuyDuesBinding
 
 /**
  * Explains paying in instalments. The text opens the terms and conditions through the InformationActions receiver.
  */
-class BuyDuesDialog(private val actions: InformationActions) : DialogFragment() {
-
-    private lateinit var binding: DialogBuyDuesBinding
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DialogBuyDuesBinding.inflate(inflater, container, false)
-        return binding.root
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_TITLE, R.style.CustomDialogFilters)
-    }
-
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState)
-        dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
-        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        return dialog
-    }
+class BuyDuesDialog(private val actions: InformationActions) : BindingDialog<DialogBuyDuesBinding>(DialogBuyDuesBinding::inflate) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

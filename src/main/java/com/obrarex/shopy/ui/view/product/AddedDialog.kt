@@ -1,38 +1,14 @@
 package com.obrarex.shopy.ui.view.product
 
-import android.app.Dialog
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import android.view.Window
-import androidx.fragment.app.DialogFragment
-import com.obrarex.shopy.R
 import com.obrarex.shopy.databinding.DialogAddedBinding
+import com.obrarex.shopy.ui.view.dialogs.BindingDialog
 
 /**
  * Confirms that a product was added to the cart; both the close icon and "keep shopping" dismiss it.
  */
-class AddedDialog : DialogFragment() {
-
-    private lateinit var binding: DialogAddedBinding
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DialogAddedBinding.inflate(inflater, container, false)
-        return binding.root
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_TITLE, R.style.CustomDialogFilters)
-    }
-
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState)
-        dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
-        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        return dialog
-    }
+class AddedDialog : BindingDialog<DialogAddedBinding>(DialogAddedBinding::inflate) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
