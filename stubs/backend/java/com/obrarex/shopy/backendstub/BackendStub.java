@@ -57,6 +57,9 @@ public final class BackendStub {
   /** Test-only, read-only: the last e-mail "sent" to that address (e.g. the password recovery code), or null. */
   public String lastMailTo(String email) { synchronized (store) { return store.mails.get(String.valueOf(email).toLowerCase(Locale.ROOT)); } }
 
+  /** Test-only, read-only: the push tokens registered (POST v1/notifications/add) for that user. */
+  public List<String> pushTokensOf(String email) { synchronized (store) { return new ArrayList<>(store.byEmail(email).pushTokens); } }
+
   public static void main(String[] args) throws InterruptedException {
     BackendStub s = start();
     System.out.println("Backend de Shopy (stand-in) escuchando en " + s.baseUrl());

@@ -9,13 +9,20 @@ import com.obrarex.shopy.databinding.ItemStoreCategoryTabBinding
 /**
  * Horizontal tabs of store categories; the tapped tab is shown selected and reported to onItemClick.
  */
-class CategoryListAdapter(private val onItemClick: (TaxonomyEntity) -> Unit) :
-    RecyclerView.Adapter<CategoryListAdapter.CategoryHolder>() {
+class CategoryListAdapter(onItemClick: (TaxonomyEntity) -> Unit) :
+    CategoryTabsAdapter<TaxonomyEntity>({ it.id }, { it.name }, onItemClick)
 
-    private var categories: List<TaxonomyEntity> = emptyList()
+/** Horizontal category tabs, each with its id and name; the tapped one is shown selected and reported to onItemClick. */
+open class CategoryTabsAdapter<T>(
+    private val idOf: (T) -> Int,
+    private val nameOf: (T) -> String?,
+    private val onItemClick: (T) -> Unit
+) : RecyclerView.Adapter<CategoryTabsAdapter<T>.CategoryHolder>() {
+
+    private var categories: List<T> = emptyList()
     private var selectedId: Int = -1
 
-    fun updateData(newCategories: List<TaxonomyEntity>) {
+    fun updateData(newCategories: List<T>) {
         categories = newCategories
         notifyDataSetChanged()
     }
@@ -30,11 +37,11 @@ class CategoryListAdapter(private val onItemClick: (TaxonomyEntity) -> Unit) :
     }
 
     inner class CategoryHolder(val binding: ItemStoreCategoryTabBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun bind(category: TaxonomyEntity) = binding.btnCategory.apply {
-            text = category.name
-            isSelected = category.id == selectedId
+        fun bind(category: T) = binding.btnCategory.apply {
+            text = nameOf(category)
+            isSelected = idOf(category) == selectedId
             setOnClickListener {
-                selectedId = category.id
+                selectedId = idOf(category)
                 notifyDataSetChanged()
                 onItemClick(category)
             }
