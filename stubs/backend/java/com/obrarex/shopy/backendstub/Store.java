@@ -387,8 +387,9 @@ final class Store {
     r.add(facet("filter.p.product_type", "Tipo de producto", ps.stream().collect(Collectors.groupingBy(p -> p.productType, TreeMap::new, Collectors.counting())), k -> o("productType", k)));
     r.add(facet("filter.p.vendor", "Marca", ps.stream().collect(Collectors.groupingBy(p -> p.vendor, TreeMap::new, Collectors.counting())), k -> o("productVendor", k)));
     DoubleSummaryStatistics st = ps.stream().flatMap(p -> p.variants.stream()).mapToDouble(v -> v.price).summaryStatistics();
+    // The price facet runs from 0 (a price range's default minimum) to the highest price.
     r.add(o("id", "filter.v.price", "label", "Precio", "type", "PRICE_RANGE", "values", List.of(o("id", "filter.v.price", "label", "Precio", "count", ps.size(),
-        "input", G.toJson(o("price", o("min", ps.isEmpty() ? 0 : st.getMin(), "max", ps.isEmpty() ? 0 : st.getMax())))))));
+        "input", G.toJson(o("price", o("min", 0, "max", ps.isEmpty() ? 0 : st.getMax())))))));
     Map<String, Map<String, Long>> opts = new TreeMap<>();
     for (Product p : ps) for (Opt op : p.options) if (!"Title".equals(op.name)) for (String v : op.values) opts.computeIfAbsent(op.name, k -> new TreeMap<>()).merge(v, 1L, Long::sum);
     opts.forEach((name, vals) -> r.add(facet("filter.v.option." + norm(name), name, vals, k -> o("variantOption", o("name", name, "value", k)))));
@@ -432,6 +433,13 @@ final class Store {
   }
 
   JsonObject toggleFavourite(User u, String productId) {
+    // A brand's or category's shop (the app's InnerShop sends the collection id here) marks the store that sells it.
+    Coll c = collections.stream().filter(x -> x.id.equals(productId)).findFirst().orElse(null);
+    if (c != null && !inColl(c).isEmpty()) {
+      Integer sid = inColl(c).get(0).storeId; boolean had = u.favStores.remove(sid);
+      if (!had) u.favStores.add(sid);
+      return o("success", true, "message", had ? "Tienda eliminada de tus favoritos" : "Tienda agregada a tus favoritos");
+    }
     prod(productId);
     boolean had = u.favProducts.remove(productId);
     if (!had) u.favProducts.add(productId);

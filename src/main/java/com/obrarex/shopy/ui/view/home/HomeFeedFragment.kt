@@ -156,7 +156,7 @@ class HomeFeedFragment : ScopedFragment(), LoginMethods, NoDirectionsActions {
         }
 
     private fun initListeners() = binding.apply {
-        ivSearch.setOnClickListener { RxBus.post(RxEvent.HomeSearch()) }
+        ivSearch.setOnClickListener { navController?.navigateSafe(HomeFeedFragmentDirections.actionHomeFeedFragmentToHomeSearchFragment(), R.id.homeFeedFragment) }
         iconBell.setOnClickListener { navigateToStoreOrders() }
         swipeContainer.setOnRefreshListener {
             viewModel.fetchFeed()

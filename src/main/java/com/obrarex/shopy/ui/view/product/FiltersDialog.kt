@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment
 import com.obrarex.shopy.R
 import com.obrarex.shopy.databinding.SearchProductFilterBinding
 import com.obrarex.shopy.ui.adapter.bindableAdapter.BindableAdapter
+import com.obrarex.shopy.ui.adapter.bindableAdapter.FilterPriceIVT
 import com.obrarex.shopy.ui.adapter.bindableAdapter.FiltersIVT
 
 /**
@@ -84,6 +85,7 @@ internal class FiltersDialog(
             }
 
             tvApply.setOnClickListener {
+                if (rsPrices.visibility == View.VISIBLE) viewModel.saveRangePrice(rsPrices.values.first(), rsPrices.values.last())
                 showFilterValues(false)
                 tvTitle.text = requireContext().getString(R.string.filter_by)
                 rvFilters.adapter = BindableAdapter(viewModel.allFilters)
@@ -174,8 +176,8 @@ internal class FiltersDialog(
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Reports every filter as an id to subTitle pair on every dismissal, whether it came from
-        // close or see results. The cast assumes that allFilters holds only FiltersIVT items.
-        onDismiss.onDismiss(viewModel.allFilters.map { it as FiltersIVT }.map { it.id to it.subTitle })
+        // close or see results; the price comes as "min-max".
+        onDismiss.onDismiss(viewModel.allFilters.map { if (it is FilterPriceIVT) it.id to it.subTitle else (it as FiltersIVT).let { f -> f.id to f.subTitle } })
     }
 
 }

@@ -16,6 +16,7 @@ import com.obrarex.shopy.internal.rxbus.events.RxEvent
 import com.obrarex.shopy.ui.adapter.bindableAdapter.BindableAdapter
 import com.obrarex.shopy.ui.listener.PaginationListener
 import com.obrarex.shopy.ui.view.base.ScopedFragment
+import com.obrarex.shopy.ui.view.favourites.FavouritesViewModel
 import kotlinx.coroutines.launch
 import org.jetbrains.anko.alert
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -25,6 +26,7 @@ class InnerShopFragment : ScopedFragment() {
     private lateinit var binding: FragmentInnerShopBinding
     private val args: InnerShopFragmentArgs by navArgs()
     private val viewModel: ProductViewModel by viewModel()
+    private val favouritesViewModel: FavouritesViewModel by viewModel()
     private val navController by lazy { findNavController() }
     private var adapter = BindableAdapter(mutableListOf())
     private var isFavorite = false
@@ -167,7 +169,12 @@ class InnerShopFragment : ScopedFragment() {
     )
 
     private fun setFavorite() = launch {
-        // Only local state and the icon change; the favorite flag is not saved anywhere here.
+        // The backend toggles the mark; the icon follows only when the call succeeds.
+        val resource = favouritesViewModel.addProductToFavourite(args.vendorId)
+        if (!resource.isSuccessful) {
+            resource.error?.message?.let { alert(it) { positiveButton(android.R.string.ok) { dialog -> dialog.dismiss() } }.show() }
+            return@launch
+        }
         isFavorite = !isFavorite
         binding.ivFavorite.setImageResource(
             if(isFavorite)

@@ -586,11 +586,11 @@ class ProductViewModel(
 
             if (resource.isSuccessful) {
                 (resource.data as VendorResponse?)?.apply {
-                    // Only product-type and vendor filters are kept here. The price branch in
-                    // mapAllFilters is reached only if this selection is widened.
+                    // Only product-type, vendor and price filters are kept here.
                     val filtersAvailable = products.filters.filter {
                         it.id == VendorFilters.FILTER_PRODUCT_TYPE.value ||
-                                it.id == VendorFilters.FILTER_PRODUCT_VENDOR.value
+                                it.id == VendorFilters.FILTER_PRODUCT_VENDOR.value ||
+                                it.id == VendorFilters.FILTER_PRODUCT_PRICE.value
                     }
 
                     mapAllFilters(filtersAvailable)
@@ -752,12 +752,12 @@ class ProductViewModel(
 
     /**
      * Applies a filter picked from the home screen to the already loaded allFilters. Nothing is
-     * posted here, so the UI sees the change only on its next read or draft update. Every entry
-     * must be a FiltersIVT because of the cast.
+     * posted here, so the UI sees the change only on its next read or draft update. The price
+     * entry is skipped.
      */
     fun setFiltersHome(filterId: String, filterValue: String) {
         allFilters.forEach { items ->
-            items as FiltersIVT
+            if (items !is FiltersIVT) return@forEach
 
             if (items.id == filterId) {
                 when (filterId) {
@@ -788,6 +788,8 @@ class ProductViewModel(
      */
     fun removeFilters() {
         allFilters.forEach { items ->
+            // The price goes back to its whole range, "min-max" as mapAllFilters first shows it.
+            if (items is FilterPriceIVT) { items.subTitle = items.values.split("-").joinToString("-") { it.toDouble().toInt().toNumberFormat() }; return@forEach }
             items as FiltersIVT
             items.subTitle = ""
 

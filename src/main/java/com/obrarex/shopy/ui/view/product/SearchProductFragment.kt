@@ -79,6 +79,8 @@ class SearchProductFragment : ScopedFragment(), OnDismissListener {
                 // field text, the watcher fires once, and that one run skips clearing and
                 // refetching the list, then re-arms reload.
                 if (reload) {
+                    // A new title starts from the first page, as a new filter does in onDismiss.
+                    queries.q.after = ""
                     viewModel.clearData()
                     getProducts()
                 }
@@ -119,6 +121,8 @@ class SearchProductFragment : ScopedFragment(), OnDismissListener {
         // initListeners must run before anything reads queries, since it assigns that lateinit
         // field; getProducts and the watcher both depend on it.
         initListeners()
+        // A search started inside a store (StoreDetail) hands its text on as "query".
+        arguments?.getString("query")?.let { if (it.isNotEmpty()) binding.etSearch.setText(it) }
         initObservers()
         fillCartQuantity()
         // Skipped when coming back from product detail, so the list is not loaded a second time.
@@ -350,6 +354,8 @@ class SearchProductFragment : ScopedFragment(), OnDismissListener {
                     productType = it.second
                     queries.q.productType = it.second
                 }
+                // The shown range "6.500-38.000" goes out without thousands dots: "6500-38000".
+                VendorFilters.FILTER_PRODUCT_PRICE.value -> queries.q.variantsPrice = it.second.replace(".", "")
                 VendorFilters.FILTER_ORDER_BY.value -> {
                     var parseText = ""
                     val splitText = it.second.split(" ")

@@ -175,7 +175,10 @@ class StoreDetailFragment : ScopedFragment() {
         // so the latest value still reaches the observer once it is registered.
         fetchFeed()
         // Observa cambios en la respuesta de la API
-        storeViewModel.homeFeedResponse.observe(viewLifecycleOwner) { _ ->
+        storeViewModel.homeFeedResponse.observe(viewLifecycleOwner) { feed ->
+            feed.data.store?.let { fillStoreData(it) }
+            // Each category row of the store becomes a product section, titled with its name.
+            updateAdapter(feed.data.categoriesWithProducts.map { HomeSection(it.id.toIntOrNull(), HomeSectionType.SECTION_PRODUCT.type, emptyList(), it.name) })
         }
     }
 

@@ -1,5 +1,6 @@
 package com.obrarex.shopy.data.network.api.model.response.success
 
+import com.obrarex.shopy.data.db.entity.StoreEntity
 import com.google.gson.annotations.SerializedName
 
 data class Data(
@@ -8,5 +9,7 @@ data class Data(
     @SerializedName("groups") val groups: List<GroupData>,
     @SerializedName("popularBrands") val popularBrands: List<Edges>,
     @SerializedName("banners") val banners: List<Banners>,
-    @SerializedName("categoriesWithProducts") val categoriesWithProducts: List<CategoriesWithProducts>
+    @SerializedName("categoriesWithProducts") val categoriesWithProducts: List<CategoriesWithProducts>,
+    // Only a store's page (stores/{id}) carries the store itself.
+    @SerializedName("store") val store: StoreEntity? = null
 )
