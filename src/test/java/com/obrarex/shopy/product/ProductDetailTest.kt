@@ -38,15 +38,126 @@ class ProductDetailTest : ShopperTest() {
     }
 
     private fun singlePurchase(activity: com.obrarex.shopy.ui.view.ShopyActivity): SinglePurchaseDialog {
-        waitUntil("producto cargado") { screen(activity).findViewById<View>(R.id.progressBar).visibility == View.GONE }
+        waitFor("producto cargado") { screen(activity).findViewById<View>(R.id.progressBar).visibility == View.GONE }
         tap(screen(activity).findViewById(R.id.cl_individualPurchase))
-        waitUntil("compra individual") { dialog<SinglePurchaseDialog>(activity) != null }
+        waitFor("compra individual") { dialog<SinglePurchaseDialog>(activity) != null }
         return dialog(activity)!!
+    }
+
+    private fun homeArg(activity: com.obrarex.shopy.ui.view.ShopyActivity, name: String) =
+        homeNav(activity).currentBackStackEntry?.arguments?.get(name)?.toString()
+
+    /** J36-J39 from the home feed: the stand-in's gallery and prices, the share sheet with its link, a related product's own detail, the brand's shop. */
+    @Test
+    fun fromHomeAProductShowsGalleryPricesShareRelatedAndItsBrandsShop() {
+        val activity = startApp()
+        waitFor("inicio") { withText(activity.window.decorView, "Camiseta Pura Vida") != null }
+        tapText(activity.window.decorView, "Camiseta Pura Vida")
+        productLoaded(activity, "101")
+        val detail = screen(activity)
+        assertEquals(2, detail.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_images).adapter!!.itemCount)
+        assertEquals(listOf("₡12.000", "₡9.600", "Ahorremos juntos ¢2.400"), listOf(text(detail.findViewById(R.id.cl_individualPurchase), R.id.tv_individualPrice),
+            text(detail.findViewById(R.id.cl_groupPurchase), R.id.tv_groupPrice), text(detail, R.id.tv_savingTogether)))
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.tv_superGroup).visibility)
+
+        tap(detail.findViewById(R.id.iv_share))
+        var shared: String? = null
+        waitFor("hoja de compartir") { shared = sharedText(activity); shared != null }
+        assertEquals("Mira Camiseta Pura Vida en Shopy: ${backend.baseUrl().removeSuffix("api/")}compartir?productId=101", shared)
+
+        val related = detail.findViewById<RecyclerView>(R.id.rv_similar)
+        waitFor("relacionados") { withText(related, "Tenis Volcán Arenal") != null }
+        assertTrue(texts(related).containsAll(listOf("Productos relacionados", "Sandalias Playa Tamarindo")))
+        tapText(related, "Tenis Volcán Arenal")
+        productLoaded(activity, "102")
+        assertEquals("Tenis Volcán Arenal", text(screen(activity), R.id.tv_product_name))
+        assertEquals(View.VISIBLE, screen(activity).findViewById<View>(R.id.tv_superGroup).visibility)
+
+        tap(screen(activity).findViewById(R.id.tv_brand))
+        assertEquals(R.id.innerShopFragment, homeNav(activity).currentDestination?.id)
+        assertEquals("301", homeArg(activity, "vendorId"))
+    }
+
+    /** J40-J43, J64: pick a variant and a quantity (bounded by its stock), see the size guide, add to cart (the badge and the stand-in's cart change), then pay now reaches checkout. */
+    @Test
+    fun pickAVariantAndQuantityAddToCartThenPayNow() {
+        newBuyer(); addAddress()
+        val activity = startApp()
+        openProduct(activity, "101", "Camiseta Pura Vida")
+        val buy = singlePurchase(activity).requireView()
+        val variants = buy.findViewById<RecyclerView>(R.id.rv_variants)
+        waitFor("variantes") { withText(variants, "Azul / L") != null }
+        assertTrue(texts(variants).containsAll(listOf("Blanco / S", "Blanco / M", "Azul / M")))
+        tap(buy.findViewById(R.id.tv_guideVariant))
+        val sizes = dialog<SinglePurchaseDialog>(activity)!!.childFragmentManager.fragments.filterIsInstance<SizesDialog>().single()
+        assertTrue(dialogTexts(sizes).containsAll(listOf("US", "EU", "6", "39", "12", "45")))
+        sizes.dismiss(); idle(100)
+
+        tap(itemOf(withText(variants, "Azul / L")!!))
+        repeat(2) { tap(buy.findViewById(R.id.mb_add)) }
+        assertEquals("3", text(buy, R.id.tv_count))
+        assertFalse(buy.findViewById<View>(R.id.mb_add).isEnabled)
+        tap(buy.findViewById(R.id.mb_remove))
+        assertEquals(listOf("2", "₡25.000"), listOf(text(buy, R.id.tv_count), text(buy, R.id.tv_subTotalAmount)))
+        tap(buy.findViewById(R.id.mb_addCart))
+        waitFor("agregado") { dialog<AddedDialog>(activity) != null && text(screen(activity), R.id.tv_cartQuantity) == "1" }
+        val line = call { get<CheckoutRepository>().getCart() }.data!!.lines.edges.single().node
+        assertEquals("1014" to 2, line.merchandise.id to line.quantity)
+        tap(dialog<AddedDialog>(activity)!!.requireView().findViewById(R.id.mb_continue))
+
+        tap(singlePurchase(activity).requireView().findViewById(R.id.mb_pay))
+        waitFor("checkout") { homeNav(activity).currentDestination?.id == R.id.checkoutFragment }
+    }
+
+    /** J59-J61, J64 from the product's cart icon: the cart dialog shows the stand-in's lines, changes a quantity, deletes a line and goes to checkout. */
+    @Test
+    fun theCartDialogChangesAQuantityDeletesALineAndChecksOut() {
+        newBuyer(); addAddress(); addToCart("1031"); addToCart("1061")
+        val activity = startApp()
+        openProduct(activity, "103", "Sandalias Playa Tamarindo")
+        waitFor("insignia") { text(screen(activity), R.id.tv_cartQuantity) == "2" }
+        tap(screen(activity).findViewById(R.id.iv_openCart))
+        waitFor("carrito") { dialog<CartDialog>(activity) != null }
+        val cart = dialog<CartDialog>(activity)!!.requireView()
+        val lines = cart.findViewById<RecyclerView>(R.id.rv_cart)
+        waitFor("líneas") { withText(lines, "Taza de Cerámica Guanacaste") != null && withText(lines, "Sandalias Playa Tamarindo") != null }
+        tap(row(lines, "Sandalias Playa Tamarindo").findViewById(R.id.mb_add))
+        waitFor("cantidad 2") { text(row(lines, "Sandalias Playa Tamarindo"), R.id.tv_count) == "2" }
+        assertEquals("₡26.000", text(cart, R.id.tv_subTotal))
+        tap(row(lines, "Taza de Cerámica Guanacaste").findViewById(R.id.iv_delete))
+        waitFor("línea borrada") { withText(lines, "Taza de Cerámica Guanacaste") == null && text(screen(activity), R.id.tv_cartQuantity) == "1" }
+        val left = call { get<CheckoutRepository>().getCart() }.data!!.lines.edges.map { it.node.merchandise.id to it.node.quantity }
+        assertEquals(listOf("1031" to 2), left)
+        tap(cart.findViewById(R.id.mb_checkout))
+        waitFor("checkout") { homeNav(activity).currentDestination?.id == R.id.checkoutFragment }
+    }
+
+    /** J44, J45: how to buy, instalments and payment methods open and close; the terms open in the web view, and so does WhatsApp help. */
+    @Test
+    fun theInformationDialogsOpenAndLeadToTheTermsAndWhatsApp() {
+        val activity = startApp()
+        openProduct(activity, "104", "Café Tarrazú Tueste Medio 500 g")
+        tap(screen(activity).findViewById(R.id.tv_step1))
+        tap(dialog<HowBuyDialog>(activity)!!.requireView().findViewById(R.id.mb_ok))
+        assertTrue(dialog<HowBuyDialog>(activity) == null)
+        tap(screen(activity).findViewById(R.id.tv_step2))
+        tap(dialog<BuyDuesDialog>(activity)!!.requireView().findViewById(R.id.mb_ok))
+        assertTrue(dialog<BuyDuesDialog>(activity) == null)
+        tap(screen(activity).findViewById(R.id.tv_step3))
+        tap(dialog<PaymentMethodsDialogs>(activity)!!.requireView().findViewById(R.id.tv_tyc))
+        assertEquals(R.id.webViewFragment, homeNav(activity).currentDestination?.id)
+        assertEquals(activity.getString(R.string.tyc_url), homeArg(activity, "url"))
+        homeNav(activity).navigateUp(); idle(300)
+        productLoaded(activity, "104")
+        tap(screen(activity).findViewById(R.id.tv_step4))
+        assertEquals(R.id.webViewFragment, homeNav(activity).currentDestination?.id)
+        assertEquals(activity.getString(R.string.whatsapp_url), homeArg(activity, "url"))
     }
 
     /** Buying without a user asks to log in; once logged in without an address, it asks to add one and opens the address screen. */
     @Test
     fun buyingWithoutAUserPromptsLoginAndWithoutAnAddressPromptsToAddOne() {
+        signedOut()
         val activity = startApp()
         openProduct(activity, "103", "Sandalias Playa Tamarindo")
         tap(screen(activity).findViewById(R.id.cl_individualPurchase))
@@ -58,7 +169,7 @@ class ProductDetailTest : ShopperTest() {
 
         newBuyer()   // what the login screen leaves behind
         shadowOf(activity).receiveResult(auth.intent, Activity.RESULT_OK, Intent())
-        waitUntil("pedir dirección") { dialog<NoDirectionsDialog>(activity) != null }
+        waitFor("pedir dirección") { dialog<NoDirectionsDialog>(activity) != null }
         tap(dialog<NoDirectionsDialog>(activity)!!.requireView().findViewById(R.id.bt_addInfo))
         assertEquals(AddAddressActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component?.className)
     }
@@ -69,7 +180,7 @@ class ProductDetailTest : ShopperTest() {
         newBuyer()
         val activity = startApp()
         homeNav(activity).navigate(com.obrarex.shopy.HomeNavigationDirections.actionGlobalProductDetailFragment("999"))
-        waitUntil("mensaje de error") { alertTexts().contains("Producto no encontrado") }
+        waitFor("mensaje de error") { alertTexts().contains("Producto no encontrado") }
         latestDialog()!!.dismiss()
         tap(screen(activity).findViewById(R.id.cl_individualPurchase))
         assertTrue(dialog<SinglePurchaseDialog>(activity) == null)

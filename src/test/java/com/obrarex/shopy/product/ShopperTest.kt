@@ -11,6 +11,8 @@ import com.obrarex.shopy.HomeNavigationDirections
 import com.obrarex.shopy.R
 import com.obrarex.shopy.cart.BuyerTest
 import com.obrarex.shopy.ui.view.ShopyActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 
 /** Helpers for the product and group screens: open a product, find dialogs and rows, tap by text. */
 abstract class ShopperTest : BuyerTest() {
@@ -18,7 +20,26 @@ abstract class ShopperTest : BuyerTest() {
     /** Opens a product's detail through the home graph's global action, as a notification or link does. */
     fun openProduct(activity: ShopyActivity, id: String, title: String) {
         homeNav(activity).navigate(HomeNavigationDirections.actionGlobalProductDetailFragment(id))
-        waitUntil("detalle de $title") { screenTexts(activity).contains(title) }
+        productLoaded(activity, id)
+        assertEquals(title, homeFragment(activity)!!.requireView().findViewById<TextView>(R.id.tv_product_name).text.toString())
+    }
+
+    /** No one signed in: the app's database is a static instance that outlives a test, so the user an earlier test left is removed. */
+    fun signedOut() = Thread { com.obrarex.shopy.data.db.ShopyDatabase(org.robolectric.RuntimeEnvironment.getApplication()).clearAllTables() }.run { start(); join() }
+
+    /** Waits until the home graph shows the detail of product id, loaded (its progress bar gone). */
+    fun productLoaded(activity: ShopyActivity, id: String) = waitFor("detalle del producto $id") {
+        homeNav(activity).currentDestination?.id == R.id.productDetailFragment && homeNav(activity).currentBackStackEntry?.arguments?.getString("id") == id &&
+            homeFragment(activity)?.view?.findViewById<View>(R.id.progressBar)?.visibility == View.GONE
+    }
+
+    /**
+     * Runs the main looper until the check passes, for at least 30 s of real time (each round sleeps 20 ms):
+     * the app's calls to the stand-in run on real threads, which a loaded machine slows down.
+     */
+    fun waitFor(message: String = "condición", check: () -> Boolean) {
+        repeat(1500) { if (check()) return; idle(100) }
+        assertTrue("No se cumplió: $message", check())
     }
 
     fun screen(activity: ShopyActivity): View = homeFragment(activity)!!.requireView()
@@ -51,6 +72,21 @@ abstract class ShopperTest : BuyerTest() {
         throw AssertionError("No aparece «$text» en la lista")
     }
 
+    /** Taps the text as a finger would: the nearest view from it upwards that handles a tap. */
+    fun tapText(root: View, text: String) {
+        var v: View? = withText(root, text) ?: throw AssertionError("No aparece «$text»: ${texts(root)}")
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        (v ?: throw AssertionError("«$text» no se puede tocar")).performClick()
+        idle(100)
+    }
+
+    fun text(root: View, id: Int): String = root.findViewById<TextView>(id).text.toString()
+
+    /** The string a share sheet opened by the app last carries (its chooser's inner intent), or null. */
+    fun sharedText(activity: ShopyActivity): String? = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        ?.takeIf { it.action == android.content.Intent.ACTION_CHOOSER }
+        ?.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)?.getStringExtra(android.content.Intent.EXTRA_TEXT)
+
     fun alertTexts(): List<String> = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         ?.takeIf { it.isShowing }?.window?.decorView?.let { texts(it) } ?: emptyList()
 
@@ -58,7 +94,7 @@ abstract class ShopperTest : BuyerTest() {
 
     /** Like waitUntil, but a failure tells what the screen showed. */
     fun await(what: String, shown: () -> Any?, check: () -> Boolean) {
-        repeat(100) { if (check()) return; idle(100) }
+        repeat(1500) { if (check()) return; idle(100) }
         if (!check()) throw AssertionError("No se cumplió: $what; se ve: ${shown()}")
     }
 }

@@ -85,8 +85,7 @@ class GroupDetailsFragment : ScopedFragment() {
         requireContext().customProgressBarDialog()
     }
     /**
-     * Assigned only by the user observer. loadView reads it, so group data arriving before a
-     * non-null user would fail on this uninitialized property.
+     * Assigned only by the user observer, which then asks for the group, so loadView runs with it set.
      */
     private lateinit var myUser: UserEntity
 
@@ -205,10 +204,8 @@ class GroupDetailsFragment : ScopedFragment() {
     }
 
     private fun initObservers() = viewModel.apply {
-        // Both requests are made on every view creation, so returning to this fragment fetches
-        // again.
-        getGroupDetails(args.groupId.toString())
-        loadMyCards()
+        // Both requests are made once the user is known, on every view creation, so returning to
+        // this fragment fetches again.
 
         // A null user means no session. Login is started, and a failed or canceled login leaves
         // the screen through authResult.
@@ -216,6 +213,8 @@ class GroupDetailsFragment : ScopedFragment() {
             if (it != null) {
                 binding.tvUserName.text = it.name + ":"
                 myUser = it
+                getGroupDetails(args.groupId.toString())
+                loadMyCards()
             } else {
                 val intent = Intent(requireContext(), AuthActivity::class.java)
                 authResult.launch(intent)
