@@ -219,6 +219,28 @@ class GroupsTest : ShopperTest() {
         assertEquals(2, members(groupId).size)
     }
 
+    /** J51: an open group joined from the groups tab (variant first) leads to its checkout, and once paid the stand-in counts the new member. */
+    @Test
+    fun joinAnOpenGroupFromTheGroupsTab() {
+        val groupId = asOtherUser("Rosa Abierto") { buyInGroup("1031") }
+        newBuyer(); addAddress()
+        val activity = startApp()
+        val list = groupsTab(activity)
+        waitFor("grupo de Rosa") { withText(list, "Grupo creado por Rosa Abierto") != null }
+        tap(itemOf(withText(list, "Grupo creado por Rosa Abierto")!!).findViewById(R.id.bt_join))
+        waitFor("elegir variante") { dialog<ProductVariantsDialog>(activity) != null }
+        val pick = dialog<ProductVariantsDialog>(activity)!!.requireView()
+        tap(row(pick.findViewById(R.id.rv_variants), "Negro"))
+        tap(pick.findViewById(R.id.mb_createGroup))
+        waitFor("unirse") { dialog<JoinGroupDialog>(activity) != null }
+        tap(dialog<JoinGroupDialog>(activity)!!.requireView().findViewById(R.id.mb_continue))
+        val (joined, checkoutId) = checkoutArgs(activity)
+        assertEquals(groupId, joined)
+        assertEquals(1, members(groupId).size)
+        backend.markCheckoutPaid(checkoutId)
+        assertEquals(2, members(groupId).size)
+    }
+
     /** J52: a shared group link opens the group in the app and joining it leads to its checkout. */
     @Test
     fun joinFromASharedGroupLink() {
