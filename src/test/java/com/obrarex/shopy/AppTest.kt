@@ -44,6 +44,15 @@ abstract class AppTest {
         looper.idle()
     }
 
+    /**
+     * Runs the main looper until the check passes, for at most [rounds] rounds (each idles 100 ms of looper
+     * time), and tells whether it passed in the end. The wait helpers of the test bases go through it.
+     */
+    fun passes(rounds: Int, check: () -> Boolean): Boolean {
+        repeat(rounds) { if (check()) return true; idle(100) }
+        return check()
+    }
+
     fun destination(activity: ShopyActivity): Int? =
         activity.findNavController(R.id.main_nav_host_fragment).currentDestination?.id
 

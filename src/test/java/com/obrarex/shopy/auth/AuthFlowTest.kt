@@ -78,10 +78,7 @@ abstract class AuthFlowTest : DataTest() {
     fun type(activity: Activity, id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
 
     /** Runs the main looper until the condition holds (bounded), then checks it. */
-    fun waitFor(message: String, condition: () -> Boolean) {
-        repeat(100) { if (condition()) return; idle(100) }
-        assertTrue(message, condition())
-    }
+    fun waitFor(message: String, condition: () -> Boolean) = assertTrue(message, passes(100, condition))
 
     /** Signs in through the login screen of a running AuthActivity. */
     fun logInThere(auth: AuthActivity, email: String, password: String = "clave123") {

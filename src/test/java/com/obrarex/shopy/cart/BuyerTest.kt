@@ -120,8 +120,5 @@ abstract class BuyerTest : AppTest() {
     }
 
     /** Runs the main looper until the check passes, for at most about half a minute. */
-    fun waitUntil(message: String = "condición", check: () -> Boolean) {
-        repeat(250) { if (check()) return; idle(100) }
-        assertTrue("No se cumplió: $message", check())
-    }
+    fun waitUntil(message: String = "condición", check: () -> Boolean) = assertTrue("No se cumplió: $message", passes(250, check))
 }

@@ -198,6 +198,17 @@ class GroupsTest : ShopperTest() {
         assertEquals(copied, sharedText(activity))
     }
 
+    /** In the groups tab's list, joins the group that creator made: the variant Negro first, then the join dialog's continue. */
+    private fun joinFromTheList(activity: ShopyActivity, list: RecyclerView, creator: String) {
+        tap(itemOf(withText(list, "Grupo creado por $creator")!!).findViewById(R.id.bt_join))
+        waitFor("elegir variante") { dialog<ProductVariantsDialog>(activity) != null }
+        val pick = dialog<ProductVariantsDialog>(activity)!!.requireView()
+        tap(row(pick.findViewById(R.id.rv_variants), "Negro"))
+        tap(pick.findViewById(R.id.mb_createGroup))
+        waitFor("unirse") { dialog<JoinGroupDialog>(activity) != null }
+        tap(dialog<JoinGroupDialog>(activity)!!.requireView().findViewById(R.id.mb_continue))
+    }
+
     /** Error path: a group that closes while shown (its last place taken) can't be joined; the variant is asked for first and the stand-in's refusal is shown. */
     @Test
     fun joiningAGroupThatClosedShowsTheRefusal() {
@@ -207,13 +218,7 @@ class GroupsTest : ShopperTest() {
         val list = groupsTab(activity)
         waitFor("grupo de Rosa") { withText(list, "Grupo creado por Rosa Cierre") != null }
         asOtherUser("Tercera Persona") { buyInGroup("1031", groupId) }
-        tap(itemOf(withText(list, "Grupo creado por Rosa Cierre")!!).findViewById(R.id.bt_join))
-        waitFor("elegir variante") { dialog<ProductVariantsDialog>(activity) != null }
-        val pick = dialog<ProductVariantsDialog>(activity)!!.requireView()
-        tap(row(pick.findViewById(R.id.rv_variants), "Negro"))
-        tap(pick.findViewById(R.id.mb_createGroup))
-        waitFor("unirse") { dialog<JoinGroupDialog>(activity) != null }
-        tap(dialog<JoinGroupDialog>(activity)!!.requireView().findViewById(R.id.mb_continue))
+        joinFromTheList(activity, list, "Rosa Cierre")
         waitFor("rechazo") { alertTexts().contains("El grupo ya no está disponible") }
         assertEquals(R.id.homeGroupFragment, homeNav(activity).currentDestination?.id)
         assertEquals(2, members(groupId).size)
@@ -227,13 +232,7 @@ class GroupsTest : ShopperTest() {
         val activity = startApp()
         val list = groupsTab(activity)
         waitFor("grupo de Rosa") { withText(list, "Grupo creado por Rosa Abierto") != null }
-        tap(itemOf(withText(list, "Grupo creado por Rosa Abierto")!!).findViewById(R.id.bt_join))
-        waitFor("elegir variante") { dialog<ProductVariantsDialog>(activity) != null }
-        val pick = dialog<ProductVariantsDialog>(activity)!!.requireView()
-        tap(row(pick.findViewById(R.id.rv_variants), "Negro"))
-        tap(pick.findViewById(R.id.mb_createGroup))
-        waitFor("unirse") { dialog<JoinGroupDialog>(activity) != null }
-        tap(dialog<JoinGroupDialog>(activity)!!.requireView().findViewById(R.id.mb_continue))
+        joinFromTheList(activity, list, "Rosa Abierto")
         val (joined, checkoutId) = checkoutArgs(activity)
         assertEquals(groupId, joined)
         assertEquals(1, members(groupId).size)

@@ -73,7 +73,6 @@ abstract class HomeAppTest : AppTest() {
 
     /** Runs the looper until [condition] holds, for at most about ten seconds. */
     fun waitFor(message: String, condition: () -> Boolean) {
-        repeat(100) { if (condition()) return; idle(100) }
-        fail("Timed out waiting for $message")
+        if (!passes(100, condition)) fail("Timed out waiting for $message")
     }
 }

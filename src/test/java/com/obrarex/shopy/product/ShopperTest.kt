@@ -37,10 +37,7 @@ abstract class ShopperTest : BuyerTest() {
      * Runs the main looper until the check passes, for at least 30 s of real time (each round sleeps 20 ms):
      * the app's calls to the stand-in run on real threads, which a loaded machine slows down.
      */
-    fun waitFor(message: String = "condición", check: () -> Boolean) {
-        repeat(1500) { if (check()) return; idle(100) }
-        assertTrue("No se cumplió: $message", check())
-    }
+    fun waitFor(message: String = "condición", check: () -> Boolean) = assertTrue("No se cumplió: $message", passes(1500, check))
 
     fun screen(activity: ShopyActivity): View = homeFragment(activity)!!.requireView()
 
@@ -94,7 +91,6 @@ abstract class ShopperTest : BuyerTest() {
 
     /** Like waitUntil, but a failure tells what the screen showed. */
     fun await(what: String, shown: () -> Any?, check: () -> Boolean) {
-        repeat(1500) { if (check()) return; idle(100) }
-        if (!check()) throw AssertionError("No se cumplió: $what; se ve: ${shown()}")
+        if (!passes(1500, check)) throw AssertionError("No se cumplió: $what; se ve: ${shown()}")
     }
 }
