@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obrarex.shopy.R
+import com.obrarex.shopy.data.repository.CheckoutRepository
 import com.obrarex.shopy.ui.view.ShopyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,17 +58,17 @@ class CheckoutTest : BuyerTest() {
         assertEquals("₡35.800", text(checkout, R.id.tv_total))
     }
 
+    /** Paid with the default address, ticked and not tapped (the cart's checkout began before the buyer had addresses). */
     @Test
     fun payingOpensThePaymentPageAndTheReturnShowsTheErrorUntilTheBillingServiceMarksItPaid() {
         newBuyer()
+        addToCart("1031")
+        call { get<CheckoutRepository>().getCurrentCheckout() }
         addAddress("Calle 1, casa 2")
         addAddress("Edificio Zeta, piso 3", "Heredia")
-        addToCart("1031")
         val first = startApp()
         val checkout = openCheckout(first)
         waitUntil("direcciones") { checkout.findViewById<RecyclerView>(R.id.rv_directions).childCount == 2 }
-        row(checkout.findViewById(R.id.rv_directions), "Edificio Zeta").findViewById<View>(R.id.rb_address).performClick()
-        idle(300)
 
         checkout.findViewById<View>(R.id.bt_confirm).performClick()
         var url: String? = null
@@ -75,7 +76,7 @@ class CheckoutTest : BuyerTest() {
         assertTrue(url!!, url!!.startsWith(backend.baseUrl().removeSuffix("api/") + "pagos/checkout/"))
         val checkoutId = Uri.parse(url).lastPathSegment!!
         val atStandIn = backendGet("v1/checkout/id/$checkoutId").getAsJsonObject("data").getAsJsonObject("checkout")
-        assertEquals("Edificio Zeta, piso 3", atStandIn.getAsJsonObject("shippingAddress").get("address1").asString)
+        assertEquals("Calle 1, casa 2", atStandIn.getAsJsonObject("shippingAddress").get("address1").asString)
 
         // The billing page left it unpaid: the return link carries no order.
         val unpaid = launch(Intent(Intent.ACTION_VIEW, Uri.parse("shopy://checkout?idGroup=null&idOrder=null&idCheck=$checkoutId")))

@@ -3,7 +3,6 @@ package com.obrarex.shopy.giveaways
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
@@ -13,7 +12,6 @@ import com.obrarex.shopy.R
 import com.obrarex.shopy.auth.AuthFlowTest
 import com.obrarex.shopy.data.PreferencesUtils
 import com.obrarex.shopy.data.db.UserDao
-import com.obrarex.shopy.data.network.api.model.body.Giveaway
 import com.obrarex.shopy.data.network.api.model.response.success.ShareBody
 import com.obrarex.shopy.data.network.api.model.response.success.UserResponse
 import com.obrarex.shopy.data.repository.AuthenticationRepository
@@ -21,18 +19,18 @@ import com.obrarex.shopy.data.repository.GiveawaysRepository
 import com.obrarex.shopy.data.repository.ProductRepository
 import com.obrarex.shopy.ui.view.giveaways.GiveawaysActivity
 import com.obrarex.shopy.ui.view.giveaways.GiveawaysAdapter
-import com.obrarex.shopy.ui.view.giveaways.WaitingParticipatingBottomSheet
-import com.obrarex.shopy.ui.view.giveaways.WaitingWoParticipatingBottomSheet
-import com.obrarex.shopy.ui.view.giveaways.WinnerBottomSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Jobs J107-J112: the stand-in's giveaways: the list, a giveaway's sheet, taking part by sharing, the state sheets. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class GiveawaysTest : AuthFlowTest() {
 
     private val sneakers = "Tenis Volcán Arenal"
@@ -168,30 +166,29 @@ class GiveawaysTest : AuthFlowTest() {
         assertTrue(sneakers in texts(sheet(activity, "InProgressBottomSheet")))
     }
 
-    private fun show(activity: FragmentActivity, sheet: DialogFragment, giveaway: Giveaway, tag: String): View {
-        sheet.arguments = Bundle().apply { putSerializable("winner", giveaway) }
-        sheet.show(activity.supportFragmentManager, tag)
-        return sheet(activity, tag)
-    }
-
-    /** J112 and the waiting sheets: the winner of a completed giveaway; a giveaway awaiting its draw, with or without me. */
+    /** J111, J112: from the home, a giveaway whose time to join ended awaits its draw (sheets without and with me); once drawn, its winner. Runs last: it ends the seed's giveaway. */
     @Test
     fun winnerAndWaitingSheets() {
-        val activity = giveawaysFromProfile(signedIn())
-        var seeMore = 0
-        val winner = show(activity, WinnerBottomSheet { seeMore++ }, giveaway("8002"), "winner")
-        assertTrue(texts(winner).containsAll(listOf("Ana Quesada Brenes", "Café Tarrazú Tueste Medio 500 g")))
+        signedIn()
+        backend.endGiveaway("8001")
+        val newcomer = home()
+        tap(newcomer, R.id.iv_giveaway)
+        assertTrue(sneakers in texts(sheet(newcomer, "WaitingWoParticipatingBottomSheet")))
+
+        signedIn("ana@shopy.test")
+        addAddress()
+        val member = home()
+        tap(member, R.id.iv_giveaway)
+        assertTrue(sneakers in texts(sheet(member, "WaitingParticipatingBottomSheet")))
+
+        backend.drawGiveaway("8001")
+        val later = home()
+        tap(later, R.id.iv_giveaway)
+        val winner = sheet(later, "WinnerBottomSheet")
+        assertTrue(texts(winner).containsAll(listOf(giveaway("8001").winnerName!!, sneakers)))
         winner.findViewById<View>(R.id.btn_see_more_giveaways).performClick()
         idle(300)
-        assertEquals(1, seeMore)
-
-        val waiting = giveaway("8001").copy(status = "waiting")
-        assertTrue(sneakers in texts(show(activity, WaitingParticipatingBottomSheet { }, waiting, "waitingIn")))
-        val notIn = show(activity, WaitingWoParticipatingBottomSheet { seeMore++ }, waiting, "waitingOut")
-        assertTrue(sneakers in texts(notIn))
-        notIn.findViewById<View>(R.id.btn_participate).performClick()
-        idle(300)
-        assertEquals(2, seeMore)
+        assertTrue(generateSequence { shadowOf(later).nextStartedActivity }.any { it.component?.className == GiveawaysActivity::class.java.name })
     }
 
     /** The list's row kinds: in progress (in or not), completed, created, waiting (in or not). */

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.DownloadManager
 import android.content.Intent
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obrarex.shopy.R
@@ -141,7 +142,7 @@ class StoreOrdersTest : AuthFlowTest() {
         waitFor("the row shows it removed") { activity.getString(R.string.removed) in texts(products) }
 
         tap(activity, R.id.btnWs)
-        assertEquals("50640001234", shadowOf(activity).nextStartedActivity.data.toString())
+        assertEquals("https://wa.me/50640001234", shadowOf(activity).nextStartedActivity.data.toString())
         tap(activity, R.id.btnEmail)
         val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("soporte@shopy.test", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
@@ -190,6 +191,18 @@ class StoreOrdersTest : AuthFlowTest() {
         val timeline = texts(activity.findViewById(R.id.rvTracking))
         assertTrue(timeline.toString(), timeline.any { it.contains("Número de guía asignado: CR777888999CR") })
         assertTrue(timeline.any { it.contains("Pedido aceptado por la tienda") })
+    }
+
+    /** J97: a Moovin order to deliver is tracked on Moovin's page, opened with its guide. */
+    @Test
+    fun trackAMoovinOrder() {
+        val activity = storeOrders()
+        tap(activity, R.id.tab_to_delivery)
+        val card = card(activity, OrderType.TO_DELIVERY, "R1006")
+        assertEquals(activity.getString(R.string.track), card.findViewById<TextView>(R.id.btnEditTrackGuide).text.toString())
+        tapIn(card, R.id.btnEditTrackGuide)
+        assertEquals(R.id.webViewFragment, destination(activity))
+        assertEquals(activity.getString(R.string.moovin_url, "MV20261006"), shadowOf(activity.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
     }
 
     /** J94: the label of a shipment with a guide is downloaded through DownloadManager and opened as a PDF. */

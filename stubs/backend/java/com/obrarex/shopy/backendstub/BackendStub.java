@@ -54,6 +54,12 @@ public final class BackendStub {
   /** Test-only: the billing service reports that the user saved a card ending in last4. */
   public void markCardAdded(String userEmail, String last4) { synchronized (store) { store.markCard(userEmail, last4); } }
 
+  /** Test-only: the time to join the giveaway ends now; it then waits for its draw. */
+  public void endGiveaway(String giveawayId) { synchronized (store) { store.endJoining(giveawayId); } }
+
+  /** Test-only: the draw of a giveaway that waits for it (picks its winner among the members). */
+  public void drawGiveaway(String giveawayId) { synchronized (store) { store.draw(giveawayId); } }
+
   /** Test-only, read-only: the last e-mail "sent" to that address (e.g. the password recovery code), or null. */
   public String lastMailTo(String email) { synchronized (store) { return store.mails.get(String.valueOf(email).toLowerCase(Locale.ROOT)); } }
 

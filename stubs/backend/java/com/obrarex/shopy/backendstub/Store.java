@@ -486,13 +486,10 @@ final class Store {
   }
 
   // ---- groups ----
-  /** Time passes: open groups past their deadline are cancelled; open giveaways past theirs are drawn. */
+  /** Time passes: open groups past their deadline are cancelled; open giveaways past theirs wait for their draw. */
   void refresh() {
     for (Group g : groups) if (open(g) && g.expires.isBefore(now())) { g.status = "canceled"; g.updated = g.expires; }
-    for (Giveaway g : giveaways) if ("progress".equals(g.status) && g.exp.isBefore(now())) {
-      g.status = g.members.isEmpty() ? "canceled" : "completed";
-      if (!g.members.isEmpty()) g.winner = g.members.get(new Random(g.id.hashCode()).nextInt(g.members.size()));
-    }
+    for (Giveaway g : giveaways) if ("progress".equals(g.status) && g.exp.isBefore(now())) g.status = g.members.isEmpty() ? "canceled" : "waiting";
   }
   static boolean open(Group g) { return "created".equals(g.status) || "progress".equals(g.status); }
 
@@ -593,6 +590,13 @@ final class Store {
     Checkout c = checkouts.get(String.valueOf(id));
     if (c == null || !c.userId.equals(u.id)) throw err(404, "No encontramos ese checkout");
     if (open && "paid".equals(c.state)) throw err(422, "Este pedido ya fue pagado");
+    return withAddress(c);
+  }
+
+  /** A checkout with no shipping address yet ships to the buyer's default one, the address CheckoutFragment shows ticked. */
+  Checkout withAddress(Checkout c) {
+    Address a = c.addressId == null && !"paid".equals(c.state) ? defAddress(user(c.userId)) : null;
+    if (a != null) c.addressId = a.id;
     return c;
   }
 
@@ -601,7 +605,7 @@ final class Store {
     Checkout c = checkouts.values().stream().filter(x -> x.fromCart && x.userId.equals(u.id) && !"paid".equals(x.state)).findFirst()
         .orElseGet(() -> newCheckout(u, "Individual", null, null, 0));
     c.fromCart = true; c.state = "open"; c.lines = cart(u).stream().map(Line::copy).collect(Collectors.toList());
-    return checkoutJson(c);
+    return checkoutJson(withAddress(c));
   }
 
   /** Direct buy: alone ("Individual"), creating a group (no idGroup) or joining one. */
@@ -748,7 +752,7 @@ final class Store {
     Group g;
     if (c.groupId == null) {
       g = new Group(); g.id = nid(); g.variantId = o.lines.get(0).variantId; g.productId = variant(g.variantId).p.id; g.owner = c.userId; g.status = "created";
-      g.created = now(); g.expires = now().plusSeconds(48 * 3600); g.members = new ArrayList<>();
+      g.created = now(); g.expires = now().plusSeconds(96 * 3600); g.members = new ArrayList<>();
       groups.add(g);
     } else g = group(c.groupId);
     o.groupId = g.id; g.updated = now();
@@ -1097,9 +1101,19 @@ final class Store {
   JsonObject giveawaysAll(int limit) {
     refresh();
     Map<Boolean, List<Giveaway>> l = giveaways.stream().filter(g -> !"completed".equals(g.status) || g.exp.isAfter(now().minus(Duration.ofDays(14))))
-        .collect(Collectors.partitioningBy(g -> "completed".equals(g.status)));
+        .collect(Collectors.partitioningBy(g -> "completed".equals(g.status) && g.exp.isBefore(now().minus(Duration.ofDays(7)))));
     return o("data", o("listGiveaways", map(l.get(false).subList(0, Math.min(limit, l.get(false).size())), g -> giveawayJson(g, false)),
         "lastWeeksCompleted", map(l.get(true), g -> giveawayJson(g, false))), "idOperation", UUID.randomUUID().toString());
+  }
+
+  /** Test-only: the time to join the giveaway ends now, so it waits for its draw. */
+  void endJoining(String id) { Giveaway g = giveaway(id); if ("progress".equals(g.status)) g.exp = now().minusSeconds(1); refresh(); }
+
+  /** Test-only: the draw of a giveaway that waits for it picks its winner among the members. */
+  void draw(String id) {
+    Giveaway g = giveaway(id);
+    if (!"waiting".equals(g.status)) throw new IllegalStateException("El sorteo " + id + " no espera su sorteo");
+    g.status = "completed"; g.winner = g.members.get(new Random(g.id.hashCode()).nextInt(g.members.size()));
   }
 
   JsonObject joinGiveaway(User u, String id) {
