@@ -2,7 +2,6 @@ package com.obrarex.shopy.events
 
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -14,15 +13,6 @@ import com.obrarex.shopy.data.repository.CheckoutRepository
 import com.obrarex.shopy.data.repository.EventRepository
 import com.obrarex.shopy.ui.adapter.EventGridAdapter
 import com.obrarex.shopy.ui.view.ShopyActivity
-import com.obrarex.shopy.ui.view.home.HomeFeedFragmentDirections
-import android.graphics.drawable.BitmapDrawable
-import android.widget.ImageView
-import com.obrarex.shopy.data.network.api.model.body.ListOrderBody
-import com.obrarex.shopy.data.network.api.model.response.success.CartBody
-import com.obrarex.shopy.data.network.api.model.response.success.ShippingRatesValues
-import com.obrarex.shopy.data.repository.ProductRepository
-import com.obrarex.shopy.data.repository.StoreOrderRepository
-import com.obrarex.shopy.ui.view.events.EventReceiptFragmentArgs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,9 +48,9 @@ class EventsTest : AuthFlowTest() {
             .mapNotNull { shownAt(list, it) }.first { text in texts(it) }
     }
 
-    /** The event list, opened the way the home feed's navigateToEventList opens it. */
+    /** The event list, opened from the home feed's header. */
     private fun eventList(): ShopyActivity = home().also {
-        it.findNavController(R.id.home_nav_host_fragment).navigate(HomeFeedFragmentDirections.actionHomeFeedFragmentToEventListFragment())
+        tap(it, R.id.iv_events)
         idle(500)
         assertEquals(R.id.eventListFragment, homeDestination(it))
     }
@@ -160,7 +150,7 @@ class EventsTest : AuthFlowTest() {
         assertTrue(after.isReserved)
         assertEquals(before - 1, after.totalOnHand)
 
-        activity.findNavController(R.id.home_nav_host_fragment).navigate(HomeFeedFragmentDirections.actionHomeFeedFragmentToEventListFragment())
+        tap(activity, R.id.iv_events)
         idle(500)
         waitFor("the fair in the list") { rows(activity.findViewById(R.id.rv_events)).any { fair in texts(it) } }
         row(activity, R.id.rv_events, fair).performClick()
@@ -173,27 +163,5 @@ class EventsTest : AuthFlowTest() {
         tap(activity, R.id.bt_confirm_booking)
         waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "Ya tienes una reservación para este evento" }
         assertEquals(R.id.informalEventDetailFragment, homeDestination(activity))
-    }
-
-    /**
-     * J106: the receipt of a ticket line: event, seat, date, place, total and the entry code image. No screen of the app
-     * hands it a ticket line yet (see the report), so it is opened at its destination with a line sold at the stand-in.
-     */
-    @Test
-    fun ticketReceiptWithItsCode() {
-        signedIn()
-        addAddress()
-        call { get<ProductRepository>().addCart(CartBody("5011", 2), ShippingRatesValues.INDIVIDUAL.value) }
-        backend.markCheckoutPaid(call { get<CheckoutRepository>().getCurrentCheckout() }.data!!.checkout.id)
-        logIn("tienda@shopy.test")
-        val line = call { get<StoreOrderRepository>().getStoreOrders(ListOrderBody(ListOrderBody.Query())) }.data!!.shipments
-            .flatMap { it.lineItems }.first { it.isEvent }
-        val activity = home()
-        activity.findNavController(R.id.home_nav_host_fragment).navigate(R.id.eventReceiptFragment, EventReceiptFragmentArgs(line).toBundle())
-        idle(500)
-        val shown = texts(activity.window.decorView)
-        assertTrue(shown.toString(), shown.containsAll(listOf(concert, "Teatro Nacional", "Avenida 2, San José", "₡50 000")) && shown.any { it.endsWith(" - Platea") })
-        val code = activity.findViewById<ImageView>(R.id.iv_qr).drawable as BitmapDrawable
-        assertEquals(21, code.bitmap.width)
     }
 }

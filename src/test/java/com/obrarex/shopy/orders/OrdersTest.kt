@@ -1,9 +1,11 @@
 package com.obrarex.shopy.orders
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,14 +15,15 @@ import com.obrarex.shopy.cart.BuyerTest
 import com.obrarex.shopy.data.repository.CheckoutRepository
 import com.obrarex.shopy.ui.view.ShopyActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 class OrdersTest : BuyerTest() {
 
-    /** A paid order of the signed-in buyer: two cups bought from the cart, paid at the billing stand-in. */
-    private fun paidOrder(): String {
-        addAddress(); addToCart("1061", 2)
+    /** A paid order of the signed-in buyer: two cups (or two of another variant) bought from the cart, paid at the billing stand-in. */
+    private fun paidOrder(variantId: String = "1061"): String {
+        addAddress(); addToCart(variantId, 2)
         backend.markCheckoutPaid(call { get<CheckoutRepository>().getCurrentCheckout() }.data!!.checkout.id)
         return order(null).get("id").asString
     }
@@ -54,9 +57,9 @@ class OrdersTest : BuyerTest() {
         awaitDetail(activity)
         homeScreen(activity, R.id.bt_rate)
         assertEquals("Pedido #R$orderId", view(activity).findViewById<TextView>(R.id.tv_order_number).text.toString())
-        assertEquals("₡14.000", view(activity).findViewById<TextView>(R.id.tv_costo_productos).text.toString())
-        assertEquals("₡2.500", view(activity).findViewById<TextView>(R.id.tv_costo_envio).text.toString())
-        assertEquals("₡16.500", view(activity).findViewById<TextView>(R.id.tv_total).text.toString())
+        assertEquals("Productos: ₡14.000", view(activity).findViewById<TextView>(R.id.tv_costo_productos).text.toString())
+        assertEquals("Envío: ₡2.500", view(activity).findViewById<TextView>(R.id.tv_costo_envio).text.toString())
+        assertEquals("Total: ₡16.500", view(activity).findViewById<TextView>(R.id.tv_total).text.toString())
 
         view(activity).findViewById<View>(R.id.bt_rate).performClick()
         val rate = mainScreen(activity, R.id.ratingBar)
@@ -65,6 +68,26 @@ class OrdersTest : BuyerTest() {
         rate.findViewById<View>(R.id.btSend).performClick()
         waitUntil("calificación en el respaldo") { order(orderId).get("qualification")?.takeIf { !it.isJsonNull }?.asInt == 4 }
         waitUntil("de vuelta") { destination(activity) == R.id.homeFlowFragment }
+    }
+
+    /** J106: a ticket line of my order opens its receipt: the event, the seat, the place, the total and the entry code. */
+    @Test
+    fun aTicketLineOfMyOrderOpensItsReceipt() {
+        newBuyer()
+        paidOrder("5011")
+        val activity = startApp()
+        tab(activity, R.id.profileFragment)
+        homeScreen(activity, R.id.tv_myOrders).findViewById<View>(R.id.tv_myOrders).performClick()
+        waitUntil("pedido listado") { homeScreen(activity, R.id.rv_orders).findViewById<RecyclerView>(R.id.rv_orders).childCount == 1 }
+        view(activity).findViewById<RecyclerView>(R.id.rv_orders).getChildAt(0).findViewById<View>(R.id.mb_details).performClick()
+        val concert = "Concierto Sinfónico en el Teatro Nacional"
+        waitUntil("detalle del pedido") { screenTexts(activity).contains("2 × $concert - Platea") }
+        val rows = view(activity).findViewById<RecyclerView>(R.id.rv_products)
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { "2 × $concert - Platea" in texts(it) }.performClick()
+        waitUntil("recibo") { homeNav(activity).currentDestination?.id == R.id.eventReceiptFragment }
+        val shown = texts(homeScreen(activity, R.id.iv_qr))
+        assertTrue(shown.toString(), shown.containsAll(listOf(concert, "Teatro Nacional", "Avenida 2, San José", "₡50 000")) && shown.any { it.endsWith(" - Platea") })
+        assertEquals(21, (view(activity).findViewById<ImageView>(R.id.iv_qr).drawable as BitmapDrawable).bitmap.width)
     }
 
     @Test

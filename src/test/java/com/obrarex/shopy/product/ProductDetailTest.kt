@@ -78,6 +78,21 @@ class ProductDetailTest : ShopperTest() {
         assertEquals("301", homeArg(activity, "vendorId"))
     }
 
+    /** J46: the heart on a product's detail marks it a favourite at the stand-in, and the icon follows. */
+    @Test
+    fun theHeartMarksTheProductAFavourite() {
+        val user = newBuyer()
+        val activity = startApp()
+        waitFor("inicio") { withText(activity.window.decorView, "Camiseta Pura Vida") != null }
+        tapText(activity.window.decorView, "Camiseta Pura Vida")
+        productLoaded(activity, "101")
+        val heart = screen(activity).findViewById<android.widget.ImageView>(R.id.iv_favorite)
+        tap(heart)
+        fun favourites() = backendGet("users/${user.id}/products_favorites").getAsJsonArray("products").map { it.asJsonObject["name"].asString }
+        await("producto favorito", { favourites() }) { favourites() == listOf("Camiseta Pura Vida") }
+        waitFor("corazón marcado") { shadowOf(heart.drawable).createdFromResId == R.drawable.favoritos_selected }
+    }
+
     /** J40-J43, J64: pick a variant and a quantity (bounded by its stock), see the size guide, add to cart (the badge and the stand-in's cart change), then pay now reaches checkout. */
     @Test
     fun pickAVariantAndQuantityAddToCartThenPayNow() {

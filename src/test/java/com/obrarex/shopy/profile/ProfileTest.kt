@@ -15,8 +15,6 @@ import com.obrarex.shopy.data.network.api.interceptor.ChangeableBaseUrlIntercept
 import com.obrarex.shopy.data.network.api.model.body.SignUpBody
 import com.obrarex.shopy.data.network.api.model.response.success.UserResponse
 import com.obrarex.shopy.data.repository.AuthenticationRepository
-import com.obrarex.shopy.internal.rxbus.RxBus
-import com.obrarex.shopy.internal.rxbus.events.RxEvent
 import com.obrarex.shopy.ui.view.ShopyActivity
 import com.obrarex.shopy.ui.view.giveaways.GiveawaysActivity
 import com.obrarex.shopy.ui.view.welcome.AuthActivity
@@ -140,13 +138,13 @@ class ProfileTest : AuthFlowTest() {
         assertEquals(GiveawaysActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
-    /** J113: the wallet shows the points balance and history from the stand-in. */
+    /** J113: the profile's "Mis puntos" opens the wallet, which shows the points balance and history from the stand-in. */
     @Test
     fun walletShowsThePoints() {
         signedIn(logIn("comprador@shopy.test"))
-        val activity = home()
-        RxBus.post(RxEvent.NavigateWalletEvent())
-        idle(300)
+        val activity = profile()
+        waitFor("the greeting") { "Carolina" in texts(activity.window.decorView) }
+        tap(activity, R.id.tv_wallet)
         assertEquals(R.id.walletFragment, homeDestination(activity))
         waitFor("the balance") { activity.findViewById<TextView>(R.id.tv_wallet_total).text.isNotEmpty() }
         assertEquals(3, activity.findViewById<RecyclerView>(R.id.rv_history).adapter?.itemCount)

@@ -15,7 +15,6 @@ import com.obrarex.shopy.R
 import com.obrarex.shopy.data.SessionProvider
 import com.obrarex.shopy.product.ShopperTest
 import com.obrarex.shopy.ui.view.ShopyActivity
-import com.obrarex.shopy.ui.view.home.HomeFeedFragmentDirections
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -157,12 +156,24 @@ class SearchTest : ShopperTest() {
         assertEquals("104", homeNav(activity).currentBackStackEntry!!.arguments!!.getString("id"))
     }
 
-    /** J100, J101, J25, J35: stores by category, a store's page with its data and rows, and a search inside it. */
+    /** J34: the home feed's categories fill the global search's grid; a category there gives its products. */
+    @Test
+    fun aCategoryFromTheGlobalSearchGivesItsProducts() {
+        val activity = startApp()
+        waitUntil("portada") { homeScreen(activity, R.id.recycler_view).findViewById<RecyclerView>(R.id.recycler_view).adapter?.itemCount ?: 0 > 0 }
+        val grid = homeSearch(activity).findViewById<RecyclerView>(R.id.rv_categories)
+        assertTrue(texts(grid).toString(), texts(grid).containsAll(listOf("Ropa", "Calzado", "Café", "Hogar")))
+        tapOn(grid, "Hogar")
+        assertEquals(R.id.searchProductFragment, homeNav(activity).currentDestination?.id)
+        val list = homeScreen(activity, R.id.rv_products).findViewById<RecyclerView>(R.id.rv_products)
+        await("productos de hogar", { names(list) }) { names(list).toSet() == setOf("Chorreador de Café Artesanal", "Taza de Cerámica Guanacaste") }
+    }
+
+    /** J100, J101, J25, J35: the home header opens the stores; stores by category, a store's page with its data and rows, and a search inside it. */
     @Test
     fun findAStoreByCategoryOpenItAndSearchInside() {
         val activity = startApp()
-        homeScreen(activity, R.id.recycler_view)
-        homeNav(activity).navigate(HomeFeedFragmentDirections.actionHomeFeedFragmentToSearchStoreFragment())
+        homeScreen(activity, R.id.iv_stores).findViewById<View>(R.id.iv_stores).performClick()
         val stores = homeScreen(activity, R.id.rv_stores).findViewById<RecyclerView>(R.id.rv_stores)
         val tabs = homeFragment(activity)!!.requireView().findViewById<RecyclerView>(R.id.rv_categories)
         await("tiendas", { texts(stores) }) { texts(stores).containsAll(listOf("Pura Vida Moda", "Café y Hogar Tarrazú", "Tico Tech")) && withText(tabs, "Hogar") != null }

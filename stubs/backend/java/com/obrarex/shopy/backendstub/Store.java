@@ -811,7 +811,7 @@ final class Store {
         "customAttributes", attrs(o.type, o.groupId), "qualification", o.rating, "invoice", o.invoice, "picker", o.picker,
         "lineItems", edges(map(o.lines, l -> { Variant v = variant(l.variantId);
           return o("id", l.id, "name", v.p.title + ("Default Title".equals(v.title) ? "" : " - " + v.title), "title", v.p.title, "quantity", l.qty, "price", money(l.unit),
-              "variant", variantNode(v, true), "deleted", l.deleted != null); })));
+              "variant", variantNode(v, true), "deleted", l.deleted != null); })), "line_items", map(o.lines, this::spreeLine));
   }
 
   List<JsonObject> myOrders(User u, int limit) {

@@ -37,7 +37,8 @@ class OrderVH(val binding: ItemOrderBinding) : RecyclerView.ViewHolder(binding.r
      * Nested list of product names for a single order; an empty list shows no rows.
      */
     class OrderProductsAdapter(
-        private val dataValue: List<String>
+        private val dataValue: List<String>,
+        private val onItemClick: ((Int) -> Unit)? = null
     ): RecyclerView.Adapter<OrderProductsAdapter.OrderProductsVH>() {
 
         class OrderProductsVH(val binding: ItemOrderProductBinding): RecyclerView.ViewHolder(binding.root) {
@@ -60,6 +61,7 @@ class OrderVH(val binding: ItemOrderBinding) : RecyclerView.ViewHolder(binding.r
 
         override fun onBindViewHolder(holder: OrderProductsVH, position: Int) {
             holder.bind(dataValue[position])
+            onItemClick?.let { click -> holder.itemView.setOnClickListener { click(holder.adapterPosition) } }
         }
 
         override fun getItemCount(): Int {

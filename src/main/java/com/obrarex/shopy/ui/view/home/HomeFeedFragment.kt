@@ -158,6 +158,8 @@ class HomeFeedFragment : ScopedFragment(), LoginMethods, NoDirectionsActions {
     private fun initListeners() = binding.apply {
         ivSearch.setOnClickListener { navController?.navigateSafe(HomeFeedFragmentDirections.actionHomeFeedFragmentToHomeSearchFragment(), R.id.homeFeedFragment) }
         iconBell.setOnClickListener { navigateToStoreOrders() }
+        root.findViewById<View>(R.id.iv_events).setOnClickListener { navigateToEventList() }
+        root.findViewById<View>(R.id.iv_stores).setOnClickListener { navigateToSearchStore(null) }
         swipeContainer.setOnRefreshListener {
             viewModel.fetchFeed()
         }

@@ -6,9 +6,11 @@ import androidx.lifecycle.ViewModel
 import com.obrarex.shopy.R
 import com.obrarex.shopy.app.Event
 import com.obrarex.shopy.app.ShopyApplication
+import com.obrarex.shopy.data.PreferencesUtils
 import com.obrarex.shopy.data.db.entity.AddressEntity
 import com.obrarex.shopy.data.db.entity.UserEntity
 import com.obrarex.shopy.data.network.api.model.response.success.CartBody
+import com.obrarex.shopy.data.network.api.model.response.success.Category
 import com.obrarex.shopy.data.network.api.model.response.success.Edges
 import com.obrarex.shopy.data.network.api.model.response.success.GroupData
 import com.obrarex.shopy.data.network.api.model.response.success.GroupMembers
@@ -123,6 +125,9 @@ class HomeFeedViewModel(
         if (homeResponse.isSuccessful) {
             clearData()
             homeResponse.data?.let {
+                // The global search's categories grid reads these.
+                PreferencesUtils(ShopyApplication.applicationInstance).saveHomeTaxons(Gson().toJson(
+                    it.data.categories.map { c -> Category(c.node.id.toInt(), c.node.image?.src ?: "", c.node.title ?: "") }))
                 mapData(it)
             }
             // Posted even when the response body is null, which then shows an empty feed because

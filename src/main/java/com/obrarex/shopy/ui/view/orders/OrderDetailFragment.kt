@@ -20,6 +20,7 @@ import com.obrarex.shopy.ui.adapter.bindableAdapter.OrderVH
 import com.obrarex.shopy.ui.view.base.ScopedFragment
 import com.obrarex.shopy.ui.view.checkout.AddPickerFragmentArgs
 import com.obrarex.shopy.ui.view.checkout.CheckoutViewModel
+import com.obrarex.shopy.ui.view.events.EventReceiptFragmentArgs
 import kotlinx.coroutines.launch
 import org.jetbrains.anko.alert
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -55,14 +56,20 @@ class OrderDetailFragment : ScopedFragment() {
         view.findViewById<TextView>(R.id.tv_order_number).text = getString(R.string.order_number, order.name)
         view.findViewById<TextView>(R.id.tv_order_date).text = order.createdAt.toSimpleNaturalFormat()
         view.findViewById<TextView>(R.id.tv_order_status).setText(if (order.closed) R.string.orders_sent else R.string.orders_in_progress)
+        val lines = order.lineItems.edges.map { it.node }
         view.findViewById<RecyclerView>(R.id.rv_products).adapter =
-            OrderVH.OrderProductsAdapter(order.lineItems.edges.map { "${it.node.quantity} × ${it.node.name}" })
+            OrderVH.OrderProductsAdapter(lines.map { "${it.quantity} × ${it.name}" }) { position ->
+                // A ticket line opens its receipt.
+                order.lines?.firstOrNull { it.isEvent && it.id.toString() == lines[position].id }?.let {
+                    findNavController().navigate(R.id.eventReceiptFragment, EventReceiptFragmentArgs(it).toBundle())
+                }
+            }
         val subtotal = order.subtotalPrice.toDoubleOrNull() ?: 0.0
         val total = order.totalPrice.toDoubleOrNull() ?: 0.0
-        view.findViewById<TextView>(R.id.tv_costo_productos).text = money(order.totalLineItemsPrice)
-        view.findViewById<TextView>(R.id.tv_coupon_total).text = money(order.totalDiscounts)
-        view.findViewById<TextView>(R.id.tv_costo_envio).text = money((total - subtotal).toString())
-        view.findViewById<TextView>(R.id.tv_total).text = money(order.totalPrice)
+        view.findViewById<TextView>(R.id.tv_costo_productos).text = getString(R.string.order_products, money(order.totalLineItemsPrice))
+        view.findViewById<TextView>(R.id.tv_coupon_total).text = getString(R.string.order_coupon, money(order.totalDiscounts))
+        view.findViewById<TextView>(R.id.tv_costo_envio).text = getString(R.string.order_shipping, money((total - subtotal).toString()))
+        view.findViewById<TextView>(R.id.tv_total).text = getString(R.string.total_order, money(order.totalPrice))
         val mainNavController = androidx.navigation.Navigation.findNavController(requireActivity(), R.id.main_nav_host_fragment)
         view.findViewById<MaterialButton>(R.id.bt_rate).setOnClickListener {
             mainNavController.navigate(

@@ -41,6 +41,7 @@ import com.obrarex.shopy.ui.view.dialogs.BuyDuesDialog
 import com.obrarex.shopy.ui.view.dialogs.HowBuyDialog
 import com.obrarex.shopy.ui.view.dialogs.InformationActions
 import com.obrarex.shopy.ui.view.dialogs.PaymentMethodsDialogs
+import com.obrarex.shopy.ui.view.favourites.FavouritesViewModel
 import com.obrarex.shopy.ui.view.login.LoginDialog
 import com.obrarex.shopy.ui.view.login.LoginMethods
 import com.obrarex.shopy.ui.view.welcome.AuthActivity
@@ -58,6 +59,7 @@ class ProductDetailFragment : ScopedFragment(), LoginMethods, NoDirectionsAction
     private lateinit var binding: FragmentProductDetailBinding
     private val args: ProductDetailFragmentArgs by navArgs()
     private val viewModel: ProductViewModel by viewModel()
+    private val favouritesViewModel: FavouritesViewModel by viewModel()
     private lateinit var singlePurchaseDialog: SinglePurchaseDialog
     private val mainNavController: NavController? by lazy { activity?.findNavController(
         R.id.main_nav_host_fragment) }
@@ -129,6 +131,7 @@ class ProductDetailFragment : ScopedFragment(), LoginMethods, NoDirectionsAction
         // Created here, before initObservers, because the user and cart observers use cartDialog.
         cartDialog = CartDialog(viewModel)
         ivBack.setOnClickListener { navController.navigateUp() }
+        ivFavorite.setOnClickListener { setFavorite() }
         ivOpenCart.setOnClickListener {
             loginDirection = DialogDirections.CART
             viewModel.verifyAuth(loginDirection)
@@ -492,10 +495,13 @@ class ProductDetailFragment : ScopedFragment(), LoginMethods, NoDirectionsAction
      */
     private fun isLoggedIn() = SessionProvider.invoke().user != null
 
-    /**
-     * Toggles only the local flag and icon.
-     */
     private fun setFavorite() = launch {
+        // The backend toggles the mark; the icon follows only when the call succeeds.
+        val resource = favouritesViewModel.addProductToFavourite(args.id)
+        if (!resource.isSuccessful) {
+            resource.error?.message?.let { alert(it) { positiveButton(android.R.string.ok) { dialog -> dialog.dismiss() } }.show() }
+            return@launch
+        }
         isFavorite = !isFavorite
 
         binding.ivFavorite.setImageResource(

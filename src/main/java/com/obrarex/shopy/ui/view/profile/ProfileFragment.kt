@@ -208,6 +208,7 @@ class ProfileFragment : ScopedFragment() {
             tvGiveaways.setOnClickListener { navigateToGiveaways() }
             tvMyCards.setOnClickListener { navigateToCards() }
             root.findViewById<View>(R.id.tv_store_history).setOnClickListener { navigateToStoreHistoryOrders() }
+            root.findViewById<View>(R.id.tv_wallet).setOnClickListener { RxBus.post(RxEvent.NavigateWalletEvent()) }
         }
     }
 

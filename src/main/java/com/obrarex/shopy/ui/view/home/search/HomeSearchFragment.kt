@@ -67,7 +67,7 @@ class HomeSearchFragment : ScopedFragment() {
         }
         // The click casts data to Category, so the grid is expected to hold only Category items.
         categoriesGridAdapter = CategoriesGridAdapter(getCategories()){ _, data ->
-            navigateToSearchProduct(category_id = (data as Category).id)
+            navigateToSearchProduct(category = (data as Category).name)
         }
 
         view.recycler_view.layoutManager = LinearLayoutManager(requireContext())
@@ -237,11 +237,11 @@ class HomeSearchFragment : ScopedFragment() {
         }
     }
 
-    private fun navigateToSearchProduct(section_id: Int? = null, category_id: Int? = null) {
+    private fun navigateToSearchProduct(section_id: Int? = null, category: String? = null) {
         when {
             navController != null -> {
                 navController.navigateSafe(
-                    HomeSearchFragmentDirections.actionHomeSearchFragmentToSearchProductFragment(),
+                    HomeSearchFragmentDirections.actionHomeSearchFragmentToSearchProductFragment(productType = category),
                     R.id.homeSearchFragment
                 )
             }

@@ -1,6 +1,7 @@
 package com.obrarex.shopy.data.network.api.model.response.success
 
 import com.google.gson.annotations.SerializedName
+import com.obrarex.shopy.data.network.api.model.response.success.cart.LineItem
 
 data class OrdersResponse(
     @SerializedName("id")
@@ -157,6 +158,9 @@ data class OrdersResponse(
     var fulfillments: List<Fulfillments>,
     @SerializedName("lineItems")
     var lineItems: EdgesList,
+    // The same lines in the cart's shape; a ticket's carries its event, seat and entry code.
+    @SerializedName("line_items")
+    var lines: List<LineItem>?,
     @SerializedName("payment_terms")
     var paymentTerms: String,
     @SerializedName("refunds")
