@@ -3,6 +3,7 @@ package com.obrarex.shopy.auth
 import android.app.Activity
 import android.app.AlertDialog
 import android.view.View
+import android.widget.EditText
 import com.obrarex.shopy.R
 import com.obrarex.shopy.data.PreferencesUtils
 import com.obrarex.shopy.data.db.UserDao
@@ -10,12 +11,14 @@ import com.obrarex.shopy.data.network.api.model.body.SignUpBody
 import com.obrarex.shopy.data.repository.AuthenticationRepository
 import com.obrarex.shopy.data.Status
 import com.obrarex.shopy.ui.view.login.LoginDialog
+import com.obrarex.shopy.ui.view.welcome.AuthActivity
 import com.obrarex.shopy.ui.view.welcome.LoginDirections
 import com.obrarex.shopy.ui.view.welcome.NoDirectionsDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
@@ -24,7 +27,7 @@ import java.util.UUID
 /** Jobs J1-J14: the welcome screen, sign in, sign up, password recovery, reached from the profile tab signed out. */
 class AuthTest : AuthFlowTest() {
 
-    /** J1, J2, J114: signed out, the profile tab opens AuthActivity; e-mail sign-in returns RESULT_OK and the profile greets the user. */
+    /** J1, J2, J114: signed out, the profile tab opens AuthActivity; e-mail sign-in returns RESULT_OK and the profile greets the user; signing in again keeps the remembered e-mail. */
     @Test
     fun signInWithEmailFromTheProfileTab() {
         val activity = home()
@@ -40,6 +43,12 @@ class AuthTest : AuthFlowTest() {
         assertEquals("comprador@shopy.test", PreferencesUtils(auth).getLoginEmail())
         returnResult(activity, intent, auth)
         waitFor("the profile shows the user") { "Carolina" in texts(activity.window.decorView) }
+        val again = Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
+        tap(again, R.id.bt_login)
+        assertEquals("comprador@shopy.test", again.findViewById<EditText>(R.id.et_email).text.toString())
+        logInThere(again, "comprador@shopy.test")
+        waitFor("AuthActivity finishes again") { again.isFinishing }
+        assertEquals("comprador@shopy.test", PreferencesUtils(again).getLoginEmail())
     }
 
     /** A malformed e-mail is refused before any call; a wrong password shows the stand-in's message and keeps the screen open. */

@@ -89,5 +89,12 @@ class CheckoutTest : BuyerTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.mb_status).performClick()
         waitUntil("detalle del pedido") { homeNav(paid).currentDestination?.id == R.id.orderDetailFragment && screenTexts(paid).any { it.contains("Sandalias Playa Tamarindo") } }
         assertEquals("Sandalias Playa Tamarindo - Café", order.getAsJsonObject("lineItems").getAsJsonArray("edges")[0].asJsonObject.getAsJsonObject("node").get("name").asString)
+
+        // Back from the invoice screen (main graph), the return link is not routed again: still on the order.
+        homeScreen(paid, R.id.layout_invoice_data).findViewById<View>(R.id.layout_invoice_data).performClick()
+        mainScreen(paid, R.id.input_document_id)
+        paid.onBackPressed()
+        idle(500)
+        assertEquals(R.id.orderDetailFragment, homeNav(paid).currentDestination?.id)
     }
 }

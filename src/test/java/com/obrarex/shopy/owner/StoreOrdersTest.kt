@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.obrarex.shopy.R
 import com.obrarex.shopy.auth.AuthFlowTest
 import com.obrarex.shopy.data.OrderType
@@ -168,7 +169,7 @@ class StoreOrdersTest : AuthFlowTest() {
         assertEquals(R.id.detailStoreOrderFragment, destination(activity))
     }
 
-    /** J93, J96: set the guide of an accepted order, then follow it on the Correos timeline. */
+    /** J93, J96: set the guide of an accepted order (its sheet, the second, closes with its own X), then follow it on the Correos timeline. */
     @Test
     fun setTheGuideAndFollowItOnCorreos() {
         val number = paidOrder("1031")
@@ -176,6 +177,11 @@ class StoreOrdersTest : AuthFlowTest() {
         call { get<OrderRepository>().approveOrder(number) }
         val activity = storeOrders()
         tap(activity, R.id.tab_to_delivery)
+        tapIn(card(activity, OrderType.TO_DELIVERY, number), R.id.btnEditTrackGuide)
+        val sheet = BottomSheetBehavior.from(activity.findViewById<View>(R.id.bottom_sheet_edit_guide))
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.state)
+        tapIn(activity.findViewById(R.id.bottom_sheet_edit_guide), R.id.iv_close)
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.state)
         tapIn(card(activity, OrderType.TO_DELIVERY, number), R.id.btnEditTrackGuide)
         activity.findViewById<TextView>(R.id.et_guide).text = "CR777888999CR"
         tap(activity, R.id.btnSaveGuide)

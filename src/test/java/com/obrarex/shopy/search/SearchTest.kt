@@ -157,7 +157,7 @@ class SearchTest : ShopperTest() {
         assertEquals("104", homeNav(activity).currentBackStackEntry!!.arguments!!.getString("id"))
     }
 
-    /** J100, J101, J25, J35: stores by category, a store's page with its data and rows, and a search inside it. */
+    /** J100, J101, J25, J35: stores by category, a store's page with its data and rows, a row's "Ver todos", and a search inside it. */
     @Test
     fun findAStoreByCategoryOpenItAndSearchInside() {
         val activity = startApp()
@@ -176,8 +176,14 @@ class SearchTest : ShopperTest() {
         assertEquals("San Marcos de Tarrazú · L-S 8:00 a 17:00", page.findViewById<TextView>(R.id.tv_horarios).text.toString())
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.tv_is_delivery, R.id.tv_is_pickup).map { page.findViewById<View>(it).visibility })
         assertTrue(texts(page.findViewById(R.id.rv_store_detail)).containsAll(listOf("Café", "Hogar")))
+        row(page.findViewById(R.id.rv_store_detail), "Café").findViewById<View>(R.id.tvVerTodas_home).performClick()
+        idle(300)
+        assertEquals(R.id.searchProductFragment, homeNav(activity).currentDestination?.id)
+        assertEquals("2", homeNav(activity).currentBackStackEntry!!.arguments!!.getString("store_id"))
+        activity.onBackPressed()
+        idle(300)
 
-        val field = page.findViewById<EditText>(R.id.et_search)
+        val field = homeScreen(activity, R.id.rv_store_detail).findViewById<EditText>(R.id.et_search)
         field.setText("taza")
         field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         idle(300)

@@ -182,11 +182,11 @@ class HomeFeedAdapter(
 
             // Promotion, banner and benefit setups hide this link, so a recycled holder must make
             // it visible again.
-            view.findViewById<TextView>(R.id.tv_ver_todas_home)?.apply {
+            view.findViewById<TextView>(R.id.tvVerTodas_home)?.apply {
                 makeVisible(this)
             }
 
-            view.findViewById<TextView>(R.id.tv_ver_todas_home)?.apply {
+            view.findViewById<TextView>(R.id.tvVerTodas_home)?.apply {
                 this.text = context.getString(R.string.ver_todas_text)
                 this.setOnClickListener {
                     onItemClick(item.itemType, item)
@@ -197,7 +197,7 @@ class HomeFeedAdapter(
         fun setUpPromotion(item: PromotionSection) {
             title.text = item.title
 
-            view.findViewById<TextView>(R.id.tv_ver_todas_home)?.apply {
+            view.findViewById<TextView>(R.id.tvVerTodas_home)?.apply {
                 makeHidden(this)
             }
 
@@ -220,7 +220,7 @@ class HomeFeedAdapter(
         fun setUpBanner(item: BannerSection) {
             title.text = item.title
 
-            view.findViewById<TextView>(R.id.tv_ver_todas_home)?.apply {
+            view.findViewById<TextView>(R.id.tvVerTodas_home)?.apply {
                 makeHidden(this)
             }
 
@@ -238,7 +238,7 @@ class HomeFeedAdapter(
         fun setUpBenefit(item: BenefitsSection) {
             title.text = item.title
 
-            view.findViewById<TextView>(R.id.tv_ver_todas_home)?.apply {
+            view.findViewById<TextView>(R.id.tvVerTodas_home)?.apply {
                 makeHidden(this)
             }
 

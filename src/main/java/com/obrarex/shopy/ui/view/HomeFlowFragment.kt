@@ -39,6 +39,7 @@ class HomeFlowFragment : Fragment() {
     private var disposableBalance: Disposable? = null
     private var disposableShowNavBar: Disposable? = null
     private var showWithKeyboard: Boolean = false
+    private var routed = false
 
     /**
      * A lazy delegate caches its first result, including null. If the activity or host is missing
@@ -75,9 +76,13 @@ class HomeFlowFragment : Fragment() {
         }
 
         // Deeplink, then notification, then dynamic link all navigate the same home controller.
-        // Later navigations land on top of earlier ones.
-        handleDeepLink()
-        handleNotification()
+        // Later navigations land on top of earlier ones. They are routed once per arrival, not
+        // again when the view is recreated on coming back from a main-graph screen.
+        if (savedInstanceState == null && !routed) {
+            routed = true
+            handleDeepLink()
+            handleNotification()
+        }
         verifyTokenExpired()
     }
 

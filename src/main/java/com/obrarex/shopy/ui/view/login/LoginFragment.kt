@@ -130,6 +130,7 @@ class LoginFragment : ScopedFragment() {
             preferencesUtils.getLoginEmail()?.let {
                 etEmail.setText(it)
                 radioButton.isChecked = true
+                rbChecked = true
             }
         }
 

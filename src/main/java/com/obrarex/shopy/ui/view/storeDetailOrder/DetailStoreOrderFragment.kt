@@ -211,10 +211,10 @@ class DetailStoreOrderFragment : ScopedFragment(), View.OnClickListener {
     }
 
     private fun initBottomAcceptSheet() {
-        // All sheets share one dim background and one close icon lookup. Each sheet reassigns
-        // their listeners to collapse itself, so the sheet opened last owns them.
+        // All sheets share one dim background; each has its own close icon. Each sheet reassigns
+        // the dim's listener to collapse itself, so the sheet opened last owns it.
         val behavior = BottomSheetBehavior.from(bottom_sheet_book_accept_product)
-        requireView().findViewById<ImageView>(R.id.iv_close)?.setOnClickListener {
+        bottom_sheet_book_accept_product.findViewById<ImageView>(R.id.iv_close)?.setOnClickListener {
             behavior.state = BottomSheetBehavior.STATE_COLLAPSED
         }
         requireView().findViewById<View>(R.id.bg_dim)?.setOnClickListener {
@@ -254,7 +254,7 @@ class DetailStoreOrderFragment : ScopedFragment(), View.OnClickListener {
         var editMode = false
         updateDataSheetDelivery(args.order)
         val behavior = BottomSheetBehavior.from(bottom_sheet_deliver_order)
-        requireView().findViewById<ImageView>(R.id.iv_close)?.setOnClickListener {
+        bottom_sheet_deliver_order.findViewById<ImageView>(R.id.iv_close)?.setOnClickListener {
             behavior.state = BottomSheetBehavior.STATE_COLLAPSED
         }
         requireView().findViewById<View>(R.id.bg_dim)?.setOnClickListener {
@@ -413,7 +413,7 @@ class DetailStoreOrderFragment : ScopedFragment(), View.OnClickListener {
 
     private fun showBottomEditGuideSheet() {
         val behavior = BottomSheetBehavior.from(bottom_sheet_edit_guide)
-        requireView().findViewById<ImageView>(R.id.iv_close)?.setOnClickListener {
+        bottom_sheet_edit_guide.findViewById<ImageView>(R.id.iv_close)?.setOnClickListener {
             behavior.state = BottomSheetBehavior.STATE_COLLAPSED
         }
         requireView().findViewById<View>(R.id.bg_dim)?.setOnClickListener {
@@ -495,7 +495,7 @@ class DetailStoreOrderFragment : ScopedFragment(), View.OnClickListener {
         requireView().findViewById<LinearLayout>(R.id.bottom_sheet_reject_product)
             .findViewById<TextView>(R.id.txtProduct).text = item.variant.name
         val behavior = BottomSheetBehavior.from(bottom_sheet_reject_product)
-        requireView().findViewById<ImageView>(R.id.iv_close)?.setOnClickListener {
+        bottom_sheet_reject_product.findViewById<ImageView>(R.id.iv_close)?.setOnClickListener {
             behavior.state = BottomSheetBehavior.STATE_COLLAPSED
         }
         requireView().findViewById<View>(R.id.bg_dim)?.setOnClickListener {
@@ -563,7 +563,7 @@ class DetailStoreOrderFragment : ScopedFragment(), View.OnClickListener {
 
     private fun showBottomStockSheet() {
         val behavior = BottomSheetBehavior.from(bottom_sheet_stock_alert)
-        requireView().findViewById<ImageView>(R.id.iv_close)?.setOnClickListener {
+        bottom_sheet_stock_alert.findViewById<ImageView>(R.id.iv_close)?.setOnClickListener {
             behavior.state = BottomSheetBehavior.STATE_COLLAPSED
         }
         requireView().findViewById<View>(R.id.bg_dim)?.setOnClickListener {

@@ -294,9 +294,9 @@ class StoreOrdersFragment : ScopedFragment(), View.OnClickListener, ViewPager.On
         updateDataSheetDelivery(order, orderType)
         val bottomSheetDeliverOrder =
             BottomSheetBehavior.from<LinearLayout>(requireView().bottom_sheet_deliver_order)
-        // Close and dim listeners are replaced on every sheet opening, so they always collapse
-        // whichever sheet was opened last.
-        requireView().iv_close?.setOnClickListener { bottomSheetDeliverOrder.state = STATE_COLLAPSED }
+        // The dim listener is replaced on every sheet opening, so it always collapses whichever
+        // sheet was opened last; the close icon is looked up inside this sheet.
+        requireView().bottom_sheet_deliver_order.iv_close?.setOnClickListener { bottomSheetDeliverOrder.state = STATE_COLLAPSED }
         requireView().bg_dim?.setOnClickListener { bottomSheetDeliverOrder.state = STATE_COLLAPSED }
         // Setting a new callback replaces the previous one, so repeated openings do not stack
         // callbacks.
@@ -412,9 +412,9 @@ class StoreOrdersFragment : ScopedFragment(), View.OnClickListener, ViewPager.On
         updateDataSheetDelivery(order, orderType)
         val bottomSheetEditGuide =
             BottomSheetBehavior.from<LinearLayout>(requireView().bottom_sheet_edit_guide)
-        // These overwrite the delivery sheet's close and dim listeners, since both sheets share
-        // the same close icon and dim view.
-        requireView().iv_close?.setOnClickListener { bottomSheetEditGuide.state = STATE_COLLAPSED }
+        // This overwrites the delivery sheet's dim listener, since both sheets share the dim
+        // view; the close icon is looked up inside this sheet.
+        requireView().bottom_sheet_edit_guide.iv_close?.setOnClickListener { bottomSheetEditGuide.state = STATE_COLLAPSED }
         requireView().bg_dim?.setOnClickListener { bottomSheetEditGuide.state = STATE_COLLAPSED }
         bottomSheetEditGuide.setBottomSheetCallback(object :
             BottomSheetBehavior.BottomSheetCallback() {
