@@ -59,7 +59,7 @@ class AddressesTest : BuyerTest() {
         screen.findViewById<EditText>(R.id.et_direccion_entrega).setText("tamarindo")
         waitUntil("lugares encontrados") { screen.findViewById<RecyclerView>(R.id.rv_places).childCount > 0 }
         row(screen.findViewById(R.id.rv_places), "Playa Tamarindo").performClick()
-        waitUntil("lugar elegido") { screen.findViewById<TextView>(R.id.tvDireccionActualText).text.toString() == "Playa Tamarindo" }
+        waitUntil("lugar elegido") { screen.findViewById<EditText>(R.id.et_direccion_entrega).text.toString() == "Playa Tamarindo" }
         screen.findViewById<View>(R.id.btConfirmShippingLocation).performClick()
         idle(300)
         assertEquals("Guanacaste", screen.findViewById<android.widget.Spinner>(R.id.spinner_provinces).selectedItem)
@@ -142,7 +142,7 @@ class AddressesTest : BuyerTest() {
         screen.findViewById<EditText>(R.id.et_direccion_entrega).setText("escalante")
         waitUntil("lugares encontrados") { screen.findViewById<RecyclerView>(R.id.rv_places).childCount > 0 }
         row(screen.findViewById(R.id.rv_places), "Barrio Escalante").performClick()
-        waitUntil("lugar elegido") { screen.findViewById<TextView>(R.id.tvDireccionActualText).text.toString() == "Calle 33, Barrio Escalante" }
+        waitUntil("lugar elegido") { screen.findViewById<EditText>(R.id.et_direccion_entrega).text.toString() == "Calle 33, Barrio Escalante" }
         screen.findViewById<View>(R.id.btConfirmShippingLocation).performClick()
         idle(300)
         fillAndSave(screen, "Sofía", "Casa esquinera", "88112233")

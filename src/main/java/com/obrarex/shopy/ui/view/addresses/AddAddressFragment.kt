@@ -175,13 +175,13 @@ class AddAddressFragment : ScopedFragment() {
         }
     }
 
-    /** Takes a found place as the address to save and moves the map to it. */
+    /** Takes a found place as the address to save, shows it in the search field (no new search) and moves the map to it. */
     private fun useAddress(found: AddressEntity) {
         address = found
-        step1.etDireccionEntrega.setText("")
+        step1.etDireccionEntrega.setText(found.address1)
+        searchJob?.cancel()
         step1.layoutAddAddressSearch.visibility = View.GONE
         step1.layoutAddAddressEmptySearch.visibility = View.VISIBLE
-        emptySearchBinding.tvDireccionActualText.text = found.address1
         executeMain { map?.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(found.latitude, found.longitude), 17f)) }
         fillStep2(found)
     }
