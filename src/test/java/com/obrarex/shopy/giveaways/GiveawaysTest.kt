@@ -140,21 +140,6 @@ class GiveawaysTest : AuthFlowTest() {
         assertEquals(1, giveaway("8001").members.count { it == user.id })
     }
 
-    /** J111: opening the giveaways from the home feed shows the sheet for my state: to take part, or already in. */
-    @Test
-    fun theHomeFeedShowsMyGiveawayState() {
-        signedIn()
-        val newcomer = home()
-        tap(newcomer, R.id.iv_giveaway)
-        assertTrue(sneakers in texts(sheet(newcomer, "InProgressBottomSheet")))
-
-        signedIn("ana@shopy.test")
-        addAddress()
-        val member = home()
-        tap(member, R.id.iv_giveaway)
-        assertTrue(sneakers in texts(sheet(member, "InProgressParticipatingBottomSheet")))
-    }
-
     /** J111: the giveaway link that the share step makes opens the app on that giveaway's sheet. */
     @Test
     fun aSharedLinkOpensTheGiveawaySheet() {
@@ -166,20 +151,31 @@ class GiveawaysTest : AuthFlowTest() {
         assertTrue(sneakers in texts(sheet(activity, "InProgressBottomSheet")))
     }
 
-    /** J111, J112: from the home, a giveaway whose time to join ended awaits its draw (sheets without and with me); once drawn, its winner. Runs last: it ends the seed's giveaway. */
+    /**
+     * J111, J112: from the home, the sheet for my giveaway state: to take part or already in; once its time to join
+     * ended, awaiting its draw (without and with me); once drawn, its winner. Named to run last: it ends the seed's giveaway.
+     */
     @Test
-    fun winnerAndWaitingSheets() {
-        signedIn()
-        backend.endGiveaway("8001")
-        val newcomer = home()
-        tap(newcomer, R.id.iv_giveaway)
-        assertTrue(sneakers in texts(sheet(newcomer, "WaitingWoParticipatingBottomSheet")))
-
+    fun whatTheHomeShowsForMyGiveawayState() {
         signedIn("ana@shopy.test")
         addAddress()
         val member = home()
         tap(member, R.id.iv_giveaway)
-        assertTrue(sneakers in texts(sheet(member, "WaitingParticipatingBottomSheet")))
+        assertTrue(sneakers in texts(sheet(member, "InProgressParticipatingBottomSheet")))
+
+        signedIn()
+        val newcomer = home()
+        tap(newcomer, R.id.iv_giveaway)
+        assertTrue(sneakers in texts(sheet(newcomer, "InProgressBottomSheet")))
+        backend.endGiveaway("8001")
+        val waiting = home()
+        tap(waiting, R.id.iv_giveaway)
+        assertTrue(sneakers in texts(sheet(waiting, "WaitingWoParticipatingBottomSheet")))
+
+        signedIn("ana@shopy.test")
+        val waitingMember = home()
+        tap(waitingMember, R.id.iv_giveaway)
+        assertTrue(sneakers in texts(sheet(waitingMember, "WaitingParticipatingBottomSheet")))
 
         backend.drawGiveaway("8001")
         val later = home()
