@@ -17,6 +17,7 @@ import com.obrarex.shopy.data.network.api.model.response.success.UserResponse
 import com.obrarex.shopy.data.repository.AuthenticationRepository
 import com.obrarex.shopy.data.repository.GiveawaysRepository
 import com.obrarex.shopy.data.repository.ProductRepository
+import com.obrarex.shopy.ui.view.ShopyActivity
 import com.obrarex.shopy.ui.view.giveaways.GiveawaysActivity
 import com.obrarex.shopy.ui.view.giveaways.GiveawaysAdapter
 import org.junit.Assert.assertEquals
@@ -157,34 +158,25 @@ class GiveawaysTest : AuthFlowTest() {
      */
     @Test
     fun whatTheHomeShowsForMyGiveawayState() {
+        lateinit var activity: ShopyActivity
+        /** Opens the home anew and taps its giveaway icon: the sheet under [tag]. */
+        fun homeSheet(tag: String): View { activity = home(); tap(activity, R.id.iv_giveaway); return sheet(activity, tag) }
         signedIn("ana@shopy.test")
         addAddress()
-        val member = home()
-        tap(member, R.id.iv_giveaway)
-        assertTrue(sneakers in texts(sheet(member, "InProgressParticipatingBottomSheet")))
-
+        assertTrue(sneakers in texts(homeSheet("InProgressParticipatingBottomSheet")))
         signedIn()
-        val newcomer = home()
-        tap(newcomer, R.id.iv_giveaway)
-        assertTrue(sneakers in texts(sheet(newcomer, "InProgressBottomSheet")))
+        assertTrue(sneakers in texts(homeSheet("InProgressBottomSheet")))
         backend.endGiveaway("8001")
-        val waiting = home()
-        tap(waiting, R.id.iv_giveaway)
-        assertTrue(sneakers in texts(sheet(waiting, "WaitingWoParticipatingBottomSheet")))
-
+        assertTrue(sneakers in texts(homeSheet("WaitingWoParticipatingBottomSheet")))
         signedIn("ana@shopy.test")
-        val waitingMember = home()
-        tap(waitingMember, R.id.iv_giveaway)
-        assertTrue(sneakers in texts(sheet(waitingMember, "WaitingParticipatingBottomSheet")))
+        assertTrue(sneakers in texts(homeSheet("WaitingParticipatingBottomSheet")))
 
         backend.drawGiveaway("8001")
-        val later = home()
-        tap(later, R.id.iv_giveaway)
-        val winner = sheet(later, "WinnerBottomSheet")
+        val winner = homeSheet("WinnerBottomSheet")
         assertTrue(texts(winner).containsAll(listOf(giveaway("8001").winnerName!!, sneakers)))
         winner.findViewById<View>(R.id.btn_see_more_giveaways).performClick()
         idle(300)
-        assertTrue(generateSequence { shadowOf(later).nextStartedActivity }.any { it.component?.className == GiveawaysActivity::class.java.name })
+        assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.any { it.component?.className == GiveawaysActivity::class.java.name })
     }
 
     /** The list's row kinds: in progress (in or not), completed, created, waiting (in or not). */
