@@ -127,7 +127,7 @@ class HomeFeedViewModel(
             homeResponse.data?.let {
                 // The global search's categories grid reads these.
                 PreferencesUtils(ShopyApplication.applicationInstance).saveHomeTaxons(Gson().toJson(
-                    it.data.categories.map { c -> Category(c.node.id.toInt(), c.node.image?.src ?: "", c.node.title ?: "") }))
+                    it.data.categories.map { c -> Category(c.node.id.toIntOrNull() ?: 0, c.node.image?.src ?: "", c.node.title ?: "") }))
                 mapData(it)
             }
             // Posted even when the response body is null, which then shows an empty feed because
