@@ -191,19 +191,22 @@ class SearchTest : ShopperTest() {
         idle(300)
         assertEquals(R.id.searchProductFragment, homeNav(activity).currentDestination?.id)
         assertEquals("2", homeNav(activity).currentBackStackEntry!!.arguments!!.getString("store_id"))
+        val row = homeScreen(activity, R.id.rv_products).findViewById<RecyclerView>(R.id.rv_products)
+        await("el café de la tienda", { names(row) }) { names(row) == listOf("Café Tarrazú Tueste Medio 500 g") }
         activity.onBackPressed()
         idle(300)
 
         val field = homeScreen(activity, R.id.rv_store_detail).findViewById<EditText>(R.id.et_search)
-        field.setText("taza")
+        field.setText("volcán")
         field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         idle(300)
         assertEquals(R.id.searchProductFragment, homeNav(activity).currentDestination?.id)
         val screen = homeScreen(activity, R.id.rv_products)
-        assertEquals("taza", screen.findViewById<EditText>(R.id.et_search).text.toString())
+        assertEquals("volcán", screen.findViewById<EditText>(R.id.et_search).text.toString())
         idle(1100)
         val list = screen.findViewById<RecyclerView>(R.id.rv_products)
-        await("tazas", { names(list) }) { names(list) == listOf("Taza de Cerámica Guanacaste") }
+        // Only this store's: Tenis Volcán Arenal is Pura Vida's.
+        await("volcán en la tienda", { names(list) }) { names(list) == listOf("Postal Volcán Poás") }
     }
 
     /** Error paths: a title with no products, a global search with nothing found, and one that fails without a connection. */

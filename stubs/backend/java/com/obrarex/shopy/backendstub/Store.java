@@ -372,6 +372,9 @@ final class Store {
       String[] r = (range.replace(" ", "") + "-").split("-");
       f = f.and(price(r[0].isEmpty() ? 0 : Double.parseDouble(r[0]), r.length < 2 ? Double.MAX_VALUE : Double.parseDouble(r[1])));
     }
+    String store = q.get("store_id"), row = q.get("section_store_id");
+    if (!blank(store)) f = f.and(p -> store.equals("" + p.storeId));
+    if (!blank(row)) f = f.and(p -> collections.stream().anyMatch(c -> c.id.equals(row) && inColl(c).contains(p)));
     if (!blank(q.get("ids"))) { List<String> ids = Arrays.asList(q.get("ids").split(",")); f = f.and(p -> ids.contains(p.id)); }
     return page(products, f, q.get("sortKey"), title, truthy(q.get("reverse")), q.get("after"), Math.min(50, Math.max(1, qi(q, "limit", 20))), false);
   }

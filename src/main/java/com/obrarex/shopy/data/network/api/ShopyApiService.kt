@@ -189,7 +189,8 @@ interface ShopyApiService {
     fun getProductsAsync(@Query("reverse") reverse: Boolean, @Query ("after") after: String, @Query ("sortKey") sortKey: String,
                          @Query ("variants.price") variantsPrice: String, @Query ("tag_not") tagNot: String, @Query ("tag") tag: String,
                          @Query ("available_for_sale") availableForSale: Boolean, @Query("productVendor") productVendor: String,
-                         @Query ("productType") productType: String , @Query ("title") title: String, @Query ("limit") limit: Int): Deferred<Response<SuccessResponse<ListProductResponse?>?>>
+                         @Query ("productType") productType: String , @Query ("title") title: String, @Query ("limit") limit: Int,
+                         @Query("store_id") storeId: String?, @Query("section_store_id") sectionStoreId: String?): Deferred<Response<SuccessResponse<ListProductResponse?>?>>
 
     @POST("v1/deep-link/shareLink")
     fun generateShareLinkAsync(@Body body:ShareBody): Deferred<Response<SuccessResponse<ShareResponse?>?>>

@@ -41,7 +41,9 @@ class ProductNetworkDataSourceImpl(
             queries.q.productVendor,
             queries.q.productType,
             queries.q.title,
-            queries.q.limit
+            queries.q.limit,
+            queries.q.storeId,
+            queries.q.sectionStoreId
         ).await()
 
         // isSuccessful covers only HTTP status in 200..299. A 2xx reply with an empty body still

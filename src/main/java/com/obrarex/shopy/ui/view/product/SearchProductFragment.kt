@@ -121,7 +121,10 @@ class SearchProductFragment : ScopedFragment(), OnDismissListener {
         // initListeners must run before anything reads queries, since it assigns that lateinit
         // field; getProducts and the watcher both depend on it.
         initListeners()
-        // A search started inside a store (StoreDetail) hands its text on as "query".
+        // A search started inside a store (StoreDetail) hands its text on as "query", and the
+        // store and row that scope it.
+        queries.q.storeId = arguments?.getString("store_id")
+        queries.q.sectionStoreId = arguments?.getString("section_store_id")
         arguments?.getString("query")?.let { if (it.isNotEmpty()) binding.etSearch.setText(it) }
         initObservers()
         fillCartQuantity()

@@ -18,6 +18,8 @@ data class ListProductsTitleBody(
         var productVendor: String,
         var productType: String,
         var title: String,
-        var limit: Int
+        var limit: Int,
+        var storeId: String? = null,
+        var sectionStoreId: String? = null
     )
 }
