@@ -78,7 +78,7 @@ class ProductDetailTest : ShopperTest() {
         assertEquals("301", homeArg(activity, "vendorId"))
     }
 
-    /** J46: the heart on a product's detail marks it a favourite at the stand-in, and the icon follows. */
+    /** J46: the heart on a product's detail marks it a favourite at the stand-in, and the icon follows; reopened, it shows the mark and a tap takes it off. */
     @Test
     fun theHeartMarksTheProductAFavourite() {
         val user = newBuyer()
@@ -91,6 +91,14 @@ class ProductDetailTest : ShopperTest() {
         fun favourites() = backendGet("users/${user.id}/products_favorites").getAsJsonArray("products").map { it.asJsonObject["name"].asString }
         await("producto favorito", { favourites() }) { favourites() == listOf("Camiseta Pura Vida") }
         waitFor("corazón marcado") { shadowOf(heart.drawable).createdFromResId == R.drawable.favoritos_selected }
+
+        openProduct(activity, "101", "Camiseta Pura Vida")
+        waitFor("detalle reabierto") { screen(activity).findViewById<View>(R.id.iv_favorite) !== heart }
+        val again = screen(activity).findViewById<android.widget.ImageView>(R.id.iv_favorite)
+        waitFor("corazón marcado al volver") { shadowOf(again.drawable).createdFromResId == R.drawable.favoritos_selected }
+        tap(again)
+        await("favorito quitado", { favourites() }) { favourites().isEmpty() }
+        waitFor("corazón desmarcado") { shadowOf(again.drawable).createdFromResId == R.drawable.favoritos_unselected }
     }
 
     /** J40-J43, J64: pick a variant and a quantity (bounded by its stock), see the size guide, add to cart (the badge and the stand-in's cart change), then pay now reaches checkout. */

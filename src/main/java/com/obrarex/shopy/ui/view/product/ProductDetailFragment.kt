@@ -125,6 +125,7 @@ class ProductDetailFragment : ScopedFragment(), LoginMethods, NoDirectionsAction
         getProductInfo(args.id)
         initListeners()
         initObservers()
+        getFavorite()
     }
 
     private fun initListeners() = binding.apply {
@@ -494,6 +495,15 @@ class ProductDetailFragment : ScopedFragment(), LoginMethods, NoDirectionsAction
      * Checks the session directly, independent of myUser.
      */
     private fun isLoggedIn() = SessionProvider.invoke().user != null
+
+    /**
+     * The heart starts from the signed-in user's favourites. Signed out, the call fails and the
+     * heart stays as it is.
+     */
+    private fun getFavorite() = launch {
+        isFavorite = favouritesViewModel.fetchFavourites().data?.products?.any { it.id.toString() == args.id } ?: return@launch
+        binding.ivFavorite.setImageResource(if (isFavorite) R.drawable.favoritos_selected else R.drawable.favoritos_unselected)
+    }
 
     private fun setFavorite() = launch {
         // The backend toggles the mark; the icon follows only when the call succeeds.
