@@ -58,7 +58,7 @@ class CheckoutTest : BuyerTest() {
         assertEquals("₡35.800", text(checkout, R.id.tv_total))
     }
 
-    /** Paid with the default address, ticked and not tapped (the cart's checkout began before the buyer had addresses). */
+    /** Paid with the default address, ticked and not tapped (the cart's checkout began before the buyer had addresses; J67: the default changed in "Mis direcciones" after the app started). */
     @Test
     fun payingOpensThePaymentPageAndTheReturnShowsTheErrorUntilTheBillingServiceMarksItPaid() {
         newBuyer()
@@ -67,6 +67,12 @@ class CheckoutTest : BuyerTest() {
         addAddress("Calle 1, casa 2")
         addAddress("Edificio Zeta, piso 3", "Heredia")
         val first = startApp()
+        tab(first, R.id.profileFragment)
+        homeScreen(first, R.id.tv_directions).findViewById<View>(R.id.tv_directions).performClick()
+        val directions = homeScreen(first, R.id.rv_directions).findViewById<RecyclerView>(R.id.rv_directions)
+        waitUntil("mis direcciones") { directions.childCount == 2 }
+        row(directions, "Edificio Zeta").findViewById<View>(R.id.rb_address).performClick()
+        waitUntil("nueva por defecto") { backendGet("v1/directions/all").getAsJsonArray("data").first { "Zeta" in it.toString() }.asJsonObject.get("default").asBoolean }
         val checkout = openCheckout(first)
         waitUntil("direcciones") { checkout.findViewById<RecyclerView>(R.id.rv_directions).childCount == 2 }
 
@@ -76,7 +82,7 @@ class CheckoutTest : BuyerTest() {
         assertTrue(url!!, url!!.startsWith(backend.baseUrl().removeSuffix("api/") + "pagos/checkout/"))
         val checkoutId = Uri.parse(url).lastPathSegment!!
         val atStandIn = backendGet("v1/checkout/id/$checkoutId").getAsJsonObject("data").getAsJsonObject("checkout")
-        assertEquals("Calle 1, casa 2", atStandIn.getAsJsonObject("shippingAddress").get("address1").asString)
+        assertEquals("Edificio Zeta, piso 3", atStandIn.getAsJsonObject("shippingAddress").get("address1").asString)
 
         // The billing page left it unpaid: the return link carries no order.
         val unpaid = launch(Intent(Intent.ACTION_VIEW, Uri.parse("shopy://checkout?idGroup=null&idOrder=null&idCheck=$checkoutId")))
@@ -85,6 +91,7 @@ class CheckoutTest : BuyerTest() {
         backend.markCheckoutPaid(checkoutId)
         val order = backendGet("v1/orders/all").getAsJsonObject("data").getAsJsonArray("edges")[0].asJsonObject.getAsJsonObject("node")
         val orderId = order.get("id").asString
+        assertEquals("Edificio Zeta, piso 3", order.getAsJsonObject("displayAddress").get("address1").asString)
         val paid = launch(Intent(Intent.ACTION_VIEW, Uri.parse("shopy://checkout?idGroup=null&idOrder=$orderId&idCheck=$checkoutId")))
         waitUntil("compra realizada") { dialogTexts().contains(paid.getString(R.string.layout_compra_realizada)) }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.mb_status).performClick()

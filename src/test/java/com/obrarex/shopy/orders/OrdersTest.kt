@@ -86,7 +86,7 @@ class OrdersTest : BuyerTest() {
         (0 until rows.childCount).map { rows.getChildAt(it) }.first { "2 × $concert - Platea" in texts(it) }.performClick()
         waitUntil("recibo") { homeNav(activity).currentDestination?.id == R.id.eventReceiptFragment }
         val shown = texts(homeScreen(activity, R.id.iv_qr))
-        assertTrue(shown.toString(), shown.containsAll(listOf(concert, "Teatro Nacional", "Avenida 2, San José", "₡50 000")) && shown.any { it.endsWith(" - Platea") })
+        assertTrue(shown.toString(), shown.containsAll(listOf(concert, "Teatro Nacional", "Avenida 2, San José", "₡50 000", "Entrada - Platea")))
         assertEquals(21, (view(activity).findViewById<ImageView>(R.id.iv_qr).drawable as BitmapDrawable).bitmap.width)
     }
 

@@ -46,7 +46,7 @@ final class Store {
   static class Trk { Instant at; String text, place; Trk(Instant a, String t, String p) { at = a; text = t; place = p; } }
   static class Shipment { int id, orderId, storeId; String number, state, method, tracking = ""; Double approvedHoursAgo, shippedHoursAgo; List<List<Object>> events;
     transient Instant approved, shipped; transient List<Trk> trk = new ArrayList<>(); }
-  static class Checkout { String id, userId, type, groupId, coupon, state = "open"; Long addressId; boolean fromCart; List<Line> lines = new ArrayList<>(); Integer orderId; }
+  static class Checkout { String id, userId, type, groupId, coupon, state = "open"; Long addressId; boolean fromCart, picked; List<Line> lines = new ArrayList<>(); Integer orderId; }
   static class Zone { int id, forSale; String name; double price; }
   static class Ev { int id, taxon; String name, description, address, place, image; boolean informal; double startsInDays, durationHours, availableInDays; List<Zone> zones;
     Set<String> reserved = new HashSet<>(); }
@@ -593,9 +593,9 @@ final class Store {
     return withAddress(c);
   }
 
-  /** A checkout with no shipping address yet ships to the buyer's default one, the address CheckoutFragment shows ticked. */
+  /** A checkout whose address the buyer has not picked on it (or has none) ships to the buyer's current default one, the address CheckoutFragment shows ticked. */
   Checkout withAddress(Checkout c) {
-    Address a = c.addressId == null && !"paid".equals(c.state) ? defAddress(user(c.userId)) : null;
+    Address a = (c.addressId == null || !c.picked) && !"paid".equals(c.state) ? defAddress(user(c.userId)) : null;
     if (a != null) c.addressId = a.id;
     return c;
   }
@@ -692,7 +692,7 @@ final class Store {
     Checkout c = checkout(u, str(b, "idCheckout"), true);
     Address a = address((long) dbl(b, -1, "idDirection"));
     if (a == null || !a.userId.equals(u.id)) throw err(404, "Dirección no encontrada");
-    c.addressId = a.id;
+    c.addressId = a.id; c.picked = true;
     return checkoutJson(c);
   }
 
@@ -736,7 +736,7 @@ final class Store {
     if (c == null) throw new IllegalArgumentException("No existe el checkout " + id);
     if ("paid".equals(c.state)) return;
     if (c.lines.isEmpty()) throw new IllegalStateException("El checkout " + id + " no tiene productos");
-    double[] t = totals(c); boolean cre = creator(c);
+    double[] t = totals(withAddress(c)); boolean cre = creator(c);
     Order o = new Order(); o.id = orders.stream().mapToInt(x -> x.id).max().orElse(1000) + 1; o.number = "R" + o.id;
     o.userId = c.userId; o.type = c.type; o.created = now(); o.addressId = c.addressId; o.coupon = c.coupon; o.discount = t[4]; o.shipping = t[2];
     o.lines = c.lines.stream().map(l -> { Line x = l.copy(); x.unit = unit(c.type, cre, variant(l.variantId)); return x; }).collect(Collectors.toList());
@@ -867,10 +867,10 @@ final class Store {
     return tickets.containsKey(v.id) ? ticketLine(r, l, v) : r;
   }
 
-  /** A ticket line (the receipt's LineItem): the event's date, place and logos, its zone as the seat, and an entry code image. */
+  /** A ticket line (the receipt's LineItem): the event's date, place and logos, "Entrada" and its zone as the seat, and an entry code image. */
   JsonObject ticketLine(JsonObject r, Line l, Variant v) {
     Ev e = event(v.id);
-    r.getAsJsonObject("variant").add("option_values", j(List.of(o("presentation", v.title))));
+    put(r.getAsJsonObject("variant"), "option_values", List.of(o("presentation", v.title)), "description", "Entrada");
     return put(r, "is_event", true, "display_start_date", cr(start(e)), "display_end_date", cr(end(e)), "place", e.place, "address", e.address, "description", e.name,
         "logo1_url", img + "logo-shopy.png", "logo2_url", img + "logo-evento-" + e.id + ".png", "image_qr", "data:image/png;base64," + code("SHOPY-" + l.id));
   }
