@@ -145,11 +145,6 @@ class CheckoutFragment : ScopedFragment() {
 
     //Observers.-------------------------------------------------------------------------------------//
     private fun initObservers() {
-        args.checkoutId?.let {
-            // The nav args can carry the literal text "null" instead of a real null. Both forms
-            // fall back to loading the current checkout without an id.
-            if (it == "null") viewModel.getCurrentCheckout() else viewModel.getCurrentCheckout(it)
-        } ?: viewModel.getCurrentCheckout()
         viewModel.getAddresses()
         viewModel.error.observe(viewLifecycleOwner) { event ->
             progress.dismiss()
@@ -291,10 +286,8 @@ class CheckoutFragment : ScopedFragment() {
                                         ShippingRatesValues.GROUP -> {
                                             viewModel.getMyCards()
                                             viewModel.addCard(this.id,args.groupId.toString())
-                                            // myUserName is lateinit and is set only by the user
-                                            // observer. If checkout data arrives before the user,
-                                            // this read throws
-                                            // UninitializedPropertyAccessException.
+                                            // myUserName is set by the user observer, which asks
+                                            // for the checkout.
                                             binding.tvGroupCreator.text = getFromHtml(requireContext().getString(R.string.you_creating_this_group, myUserName.toString()))
                                             binding.tvPayNow.text = requireContext().getString(R.string.pay_now_create)
                                             loadCreatingGroup()
@@ -443,6 +436,7 @@ class CheckoutFragment : ScopedFragment() {
         }
 
 
+        var checkoutAsked = false
         viewModel.user.observe(viewLifecycleOwner){
             it?.let {
                 myUserId = it.userID.toString()
@@ -452,6 +446,14 @@ class CheckoutFragment : ScopedFragment() {
                 myUserName = it.name?.toString() ?: "X"
                 // Dialogs created before the user loaded get the name once it arrives.
                 groupJoinedDialog?.setName(myUserName)
+                // The checkout is asked for once the user is known (once per view), so its loaders
+                // find myUserName and myUserId set.
+                if (!checkoutAsked) args.checkoutId?.let {
+                    // The nav args can carry the literal text "null" instead of a real null. Both forms
+                    // fall back to loading the current checkout without an id.
+                    if (it == "null") viewModel.getCurrentCheckout() else viewModel.getCurrentCheckout(it)
+                } ?: viewModel.getCurrentCheckout()
+                checkoutAsked = true
 
             }
         }
@@ -610,8 +612,7 @@ class CheckoutFragment : ScopedFragment() {
 
         binding.clJoinGroup.visibility = View.VISIBLE
         binding.llInfoGroups.visibility = View.VISIBLE
-        // myUserId is lateinit and is set only by the user observer. It must have arrived before
-        // groupData does, or this throws.
+        // myUserId is set by the user observer before the checkout, and so groupData, is asked for.
         if (myUserId == it.owner){
             binding.tvGroupCreator.text = getFromHtml(requireContext().getString(R.string.you_creating_this_group, it.ownerFullName))
             binding.tvInfoPay.text = getFromHtml(requireContext().getString(R.string.crea_info_group))
