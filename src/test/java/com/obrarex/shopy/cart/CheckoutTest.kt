@@ -34,7 +34,7 @@ class CheckoutTest : BuyerTest() {
 
     @Test
     fun checkoutShowsTotalsEditsALineAndAppliesACouponButRefusesAnUnknownOne() {
-        newBuyer(); addAddress()
+        newBuyer(); addAddress(); addAddress("Edificio Zeta, piso 3", "Heredia")
         addToCart("1011", 2)
         addToCart("1041")
         val checkout = openCheckout(startApp())
@@ -56,6 +56,11 @@ class CheckoutTest : BuyerTest() {
         row(checkout.findViewById(R.id.rv_products), "Café Tarrazú").findViewById<View>(R.id.mb_add).performClick()
         waitUntil("dos cafés en el checkout") { text(checkout, R.id.tv_productsPrices) == "₡37.000" }
         assertEquals("₡35.800", text(checkout, R.id.tv_total))
+
+        // An address picked on the checkout keeps the pick over the default.
+        row(checkout.findViewById(R.id.rv_directions), "Edificio Zeta").findViewById<View>(R.id.rb_address).performClick()
+        waitUntil("dirección elegida") { backendGet("v1/checkout/myCheckout").getAsJsonObject("data").getAsJsonObject("checkout")
+            .getAsJsonObject("shippingAddress").get("address1").asString == "Edificio Zeta, piso 3" }
     }
 
     /** Paid with the default address, ticked and not tapped (the cart's checkout began before the buyer had addresses; J67: the default changed in "Mis direcciones" after the app started). */
