@@ -374,7 +374,7 @@ final class Store {
     }
     String store = q.get("store_id"), row = q.get("section_store_id");
     if (!blank(store)) f = f.and(p -> store.equals("" + p.storeId));
-    if (!blank(row)) f = f.and(p -> collections.stream().anyMatch(c -> c.id.equals(row) && inColl(c).contains(p)));
+    if (!blank(row)) { List<Product> inRow = collections.stream().filter(c -> c.id.equals(row)).findFirst().map(this::inColl).orElse(List.of()); f = f.and(inRow::contains); }
     if (!blank(q.get("ids"))) { List<String> ids = Arrays.asList(q.get("ids").split(",")); f = f.and(p -> ids.contains(p.id)); }
     return page(products, f, q.get("sortKey"), title, truthy(q.get("reverse")), q.get("after"), Math.min(50, Math.max(1, qi(q, "limit", 20))), false);
   }
