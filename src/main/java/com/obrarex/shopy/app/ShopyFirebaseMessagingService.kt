@@ -58,7 +58,7 @@ class ShopyFirebaseMessagingService : FirebaseMessagingService() {
                     this,
                     0 ,
                     intent,
-                    PendingIntent.FLAG_ONE_SHOT
+                    PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
                 )
         val notificationBuilder = NotificationCompat.Builder(this, NOTIFICATION_CHANNEL)
             .setContentTitle(title)
