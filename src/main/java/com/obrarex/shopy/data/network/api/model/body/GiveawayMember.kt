@@ -1,5 +1,7 @@
 package com.obrarex.shopy.data.network.api.model.body
 
+import java.io.Serializable
+
 /**
  * Nullable fields (orderId, imageUserId) may be absent for a member; the rest are non-null.
  */
@@ -12,4 +14,4 @@ data class GiveawayMember(
     val userId: String,
     val imageUserId: String?,
     val createAt: String
-)
+) : Serializable
