@@ -1,6 +1,11 @@
 package com.obrarex.shopy.data.network.api.model.response.success
 
+import com.google.gson.JsonParser
+import com.google.gson.TypeAdapter
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
 import org.json.JSONObject
 
 data class Fulfillments(
@@ -15,8 +20,10 @@ data class Fulfillments(
     @SerializedName("order_id")
     var orderId: Long,
     @SerializedName("origin_address")
+    @JsonAdapter(JSONObjectAdapter::class)
     var originAddress: JSONObject,
     @SerializedName("receipt")
+    @JsonAdapter(JSONObjectAdapter::class)
     var receipt: JSONObject,
     @SerializedName("service")
     var service: String,
@@ -41,3 +48,14 @@ data class Fulfillments(
     @SerializedName("trackingInfo")
     var trackingInfo: List<TrackingInfo>
 )
+
+private class JSONObjectAdapter : TypeAdapter<JSONObject>() {
+    override fun write(out: JsonWriter, value: JSONObject?) {
+        if (value == null) out.nullValue() else out.jsonValue(value.toString())
+    }
+
+    override fun read(reader: JsonReader): JSONObject? {
+        val element = JsonParser().parse(reader)
+        return if (element.isJsonNull) null else JSONObject(element.toString())
+    }
+}
