@@ -10,11 +10,11 @@ import java.util.UUID
  */
 data class OptionValue(
     val uid : String = UUID.randomUUID().toString(),
-    var id : Int,
-    var name : String,
-    @SerializedName("option_type_id") var optionTypeId : Int,
-    var position : Int,
-    var presentation : String,
+    var id : Int = 0,
+    var name : String = "",
+    @SerializedName("option_type_id") var optionTypeId : Int = 0,
+    var position : Int = 0,
+    var presentation : String = "",
     var enabled : Boolean = true,
     var selected : Boolean = false
     )
