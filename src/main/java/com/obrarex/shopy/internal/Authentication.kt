@@ -29,6 +29,7 @@ class Authentication(
 
     private val firebaseAuth = FirebaseAuth.getInstance()
     private var currentUser: FirebaseUser? = null
+    private val appContext = view.requireContext().applicationContext
 
     private lateinit var googleSignInClient: GoogleSignInClient
 
@@ -86,7 +87,7 @@ class Authentication(
             // token failure leaves onFinish uncalled.
             return firebaseUser.getIdToken(true).addOnSuccessListener {
                 PreferencesUtils(
-                    view.requireContext()
+                    appContext
                 ).saveSpreeApiKey(it.token.toString())
                 onFinish(true, "")
             }
@@ -116,8 +117,8 @@ class Authentication(
                 // onDismiss runs before the toast, and onFinish is never called on failure.
                 onDismiss()
                 Toast.makeText(
-                    view.requireContext(),
-                    view.requireContext().getString(R.string.signin_error),
+                    appContext,
+                    appContext.getString(R.string.signin_error),
                     Toast.LENGTH_SHORT
                 ).show()
             }
@@ -133,8 +134,8 @@ class Authentication(
                 getFirebaseUser(authResult, onFinish)
             }.addOnFailureListener {
                 Toast.makeText(
-                    view.requireContext(),
-                    view.requireContext().getString(R.string.signup_error),
+                    appContext,
+                    appContext.getString(R.string.signup_error),
                     Toast.LENGTH_SHORT
                 ).show()
             }
@@ -156,7 +157,7 @@ class Authentication(
                 val message = when (error) {
                     AuthErrors.ERROR_WRONG_PASSWORD.name -> AuthErrors.ERROR_WRONG_PASSWORD.value
                     AuthErrors.ERROR_USER_NOT_FOUND.name -> AuthErrors.ERROR_USER_NOT_FOUND.value
-                    else -> view.requireContext().getString(R.string.email_signin_error)
+                    else -> appContext.getString(R.string.email_signin_error)
                 }
                 // The message is the text shown to the user, not an error code.
                 onFinish(false, message)
