@@ -379,10 +379,9 @@ fun Context.downloadFile(url: String, actionError: () -> Unit, actionSuccess: (p
     )
 
     if (file.exists()) {
-        // This only schedules deletion for when the JVM exits. An existing file is still present
-        // when the download starts, so DownloadManager may save the new one under a different
-        // name.
-        file.deleteOnExit()
+        // Removes the existing file before the download starts, so DownloadManager saves the new
+        // one under the expected name.
+        file.delete()
     }
 
     val preferences = PreferencesUtils(this)
@@ -440,9 +439,11 @@ fun Context.downloadFile(url: String, actionError: () -> Unit, actionSuccess: (p
                     }
                     c.close()
                 } else {
-                    // A missing cursor or an empty result counts as an error, but the receiver is
-                    // not unregistered here.
+                    // A missing cursor or an empty result counts as an error, and the receiver is
+                    // unregistered here.
+                    c?.close()
                     actionError.invoke()
+                    onComplete?.let { unregisterReceiver(it) }
                 }
             }
         }
