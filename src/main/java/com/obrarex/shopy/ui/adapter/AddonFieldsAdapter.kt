@@ -55,17 +55,28 @@ class AddonFieldsAdapter :
 
     inner class AddonViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {
 
+        private var boundPosition = RecyclerView.NO_POSITION
+
+        init {
+            // Typed text is written back into the shared addons list at the bound position, so the
+            // list itself holds the entered values.
+            view.findViewById<EditText>(R.id.et_addon_value)?.afterTextChanged {
+                if (boundPosition != RecyclerView.NO_POSITION) {
+                    addons[boundPosition].value = it
+                }
+            }
+        }
+
         fun init(
             addon: Addon,
             position: Int
         ): Unit? {
+            boundPosition = RecyclerView.NO_POSITION
             view.findViewById<EditText>(R.id.et_addon_value)?.hint = addon.name
 
-            // Typed text is written back into the shared addons list at the bound position, so the
-            // list itself holds the entered values.
-            return view.findViewById<EditText>(R.id.et_addon_value)?.afterTextChanged {
-                addons[position].value = it
-            }
+            val result = view.findViewById<EditText>(R.id.et_addon_value)?.setText(addon.value)
+            boundPosition = position
+            return result
         }
     }
 
