@@ -39,6 +39,8 @@ class AddonsAdapter(
             view.findViewById<TextView>(R.id.tv_addon_name)?.text =
                 addon.name
 
+            view.findViewById<AppCompatCheckBox>(R.id.cb_addon)?.isChecked = addon.isChecked == true
+
             // The checked state is stored on the list item at the bound position, then the addon
             // bound here is passed to the callback.
             view.findViewById<AppCompatCheckBox>(R.id.cb_addon)?.setOnClickListener {
