@@ -74,10 +74,12 @@ class AddressesAdapter(
         fun fillViews(position: Int): View {
 
             deleteView.setOnClickListener {
-                listener(it.id, addresses[position])
+                val current = adapterPosition
+                if (current != RecyclerView.NO_POSITION) listener(it.id, addresses[current])
             }
             editView.setOnClickListener {
-                listener(it.id, addresses[position])
+                val current = adapterPosition
+                if (current != RecyclerView.NO_POSITION) listener(it.id, addresses[current])
             }
 
             // The click handler is reset on every bind, so the group reports the position of the
