@@ -68,9 +68,11 @@ class HomeSearchAdapter(
         private val newData: MutableList<SearchResponse>
     ) : DiffUtil.Callback() {
 
-        override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) = oldData == newData
+        override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) =
+            oldData[oldItemPosition] == newData[newItemPosition]
 
-        override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) = oldData == newData
+        override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) =
+            oldData[oldItemPosition] == newData[newItemPosition]
 
         override fun getOldListSize(): Int = oldData.size
 
