@@ -42,10 +42,11 @@ class PlacesAdapter(private val listener: (AutocompletePrediction) -> Unit) :
         holder.primaryText.text = predictions[position].getPrimaryText(null)
         holder.secondaryText.text = predictions[position].getSecondaryText(null)
         holder.itemView.setOnClickListener {
-            // position is captured at bind time. If the list shrank since then, this check
-            // prevents reading past its end.
-            if (position < predictions.size) {
-                listener(predictions[position])
+            // The position is read at click time so that rows moved since binding report the
+            // prediction they show. This check skips rows that are no longer in the list.
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION && currentPosition < predictions.size) {
+                listener(predictions[currentPosition])
             }
         }
     }
