@@ -74,7 +74,8 @@ class StoreAdapter(private val onItemClick: (StoreEntity) -> Unit) :
             })
 
 
-            // Without a distance the text view keeps whatever a recycled row showed before.
+            // Without a distance the text view is left empty.
+            view.findViewById<TextView>(R.id.tv_distance).text = ""
             store.distance?.let {
 
                 // One decimal rounded up, e.g. 2.31 becomes "2.4 km" and 3.0 becomes "3 km".
