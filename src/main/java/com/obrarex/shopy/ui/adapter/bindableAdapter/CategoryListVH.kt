@@ -51,10 +51,10 @@ class CategoryListVH(val binding:ItemHomeSectionBinding) : RecyclerView.ViewHold
     }
 
     fun bind(item:CategoryListIVT) = binding.apply {
-        // The title view is never set back to VISIBLE here, so a recycled holder that once hid it
-        // keeps it hidden.
+        // The title view is shown or hidden on every bind, since holders are recycled.
         if (item.showTitle){
             tvTitle.text = item.title
+            tvTitle.visibility = View.VISIBLE
         }else{
             tvTitle.visibility = View.GONE
         }
@@ -70,10 +70,10 @@ class CategoryListVH(val binding:ItemHomeSectionBinding) : RecyclerView.ViewHold
         // The row size does not depend on the adapter contents, so adding or removing items need
         // not re-measure the list.
         rvSection.setHasFixedSize(true)
-        // The inner adapter is created only once per recycled section
-        if (rvSection.adapter == null){
-            // The adapter keeps the section from the first bind; a later bind with new items
-            // leaves the old list shown.
+        // The inner adapter is created again whenever the holder is bound to another section
+        if ((rvSection.adapter as? CategoryAdapter)?.viewHolder !== item){
+            // The adapter keeps the section it was created with, so a new section needs a new
+            // adapter.
             rvSection.adapter = CategoryAdapter(item)
             rvSection.layoutManager = LinearLayoutManager(root.context,LinearLayoutManager.HORIZONTAL,false)
         }
