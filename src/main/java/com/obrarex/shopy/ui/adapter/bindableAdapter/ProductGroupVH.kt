@@ -27,6 +27,8 @@ import com.makeramen.roundedimageview.RoundedImageView
  */
 class ProductGroupVH(val binding: ItemProductGroupBinding) :
     RecyclerView.ViewHolder(binding.root) {
+    private var timer: CountDownTimer? = null
+
     fun bind(item: ProductGroupIVT): ItemProductGroupBinding {
         binding.ivProduct.setOnClickListener {
             item.onProductDetails.invoke(item.productId)
@@ -134,12 +136,10 @@ class ProductGroupVH(val binding: ItemProductGroupBinding) :
             }
         }
 
-        // Hides the third slot for two-person groups; nothing sets it visible again, so a recycled
-        // holder stays hidden for larger groups.
-        if (item.maxParticipants == 2) {
-            binding.ivGroupMember3.isInvisible = true
-            binding.tvImageLetter3.isInvisible = true
-        }
+        // Hides the third slot for two-person groups and shows its image again for larger groups;
+        // the letter follows the image load, as in the other slots.
+        binding.ivGroupMember3.isInvisible = item.maxParticipants == 2
+        if (item.maxParticipants == 2) binding.tvImageLetter3.isInvisible = true
 
 
         // Example: max 3 with 1 participant shows 2 needed; more participants than the maximum
@@ -183,9 +183,10 @@ class ProductGroupVH(val binding: ItemProductGroupBinding) :
             binding.btTime.text = item.timeLeft.toStringTimeLeft()
         }
 
-        // A new timer starts on every bind and is never kept or cancelled, so earlier timers keep
-        // writing to this same recycled view; ticks every 100 ms and repeats the 500 ms rule.
-        object : CountDownTimer(item.timeLeft, 100) {
+        // The previous timer of this holder is cancelled before a new one starts; ticks every
+        // 100 ms and repeats the 500 ms rule.
+        timer?.cancel()
+        timer = object : CountDownTimer(item.timeLeft, 100) {
             override fun onTick(millisUntilFinished: Long) {
                 if (millisUntilFinished <= 500L) {
                     binding.btTime.setBackgroundTintList(
@@ -223,10 +224,14 @@ class ProductGroupVH(val binding: ItemProductGroupBinding) :
                 ): Boolean {
                     // Fall back to a circle with the participant's initial
                     imageView.background = itemView.context.getDrawable(R.drawable.circle_name)
-                    // Participant names are not checked for empty, so an empty name throws here.
+                    // An empty name would throw on [0], so a fixed letter is shown instead.
                     textView.isVisible = true
-                    textView.text =
-                        participant.name[0].toString().uppercase()
+                    if (participant.name.isEmpty()) {
+                        textView.text = "X"
+                    } else {
+                        textView.text =
+                            participant.name[0].toString().uppercase()
+                    }
 
                     // Returning false lets Glide still apply its own error handling to the target.
                     return false
