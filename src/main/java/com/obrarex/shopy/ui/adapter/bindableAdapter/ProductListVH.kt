@@ -18,10 +18,11 @@ class ProductListVH(val binding: ItemHomeSectionBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: ProductListIVT) = binding.apply {
-        // Recycled holders keep old visibility, and this branch only ever hides the title; it
-        // never shows it again.
+        // Recycled holders keep old visibility, so this branch sets the title's visibility
+        // both ways.
         if (item.showTitle) {
             tvTitle.text = item.title
+            tvTitle.isVisible = true
         } else {
             tvTitle.isVisible = false
         }
