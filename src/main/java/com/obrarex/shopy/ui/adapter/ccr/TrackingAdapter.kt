@@ -37,23 +37,17 @@ class TrackingAdapter : RecyclerView.Adapter<TrackingAdapter.CCRHolder>() {
     inner class CCRHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         /**
-         * Each field is written only when non-null, so a recycled row keeps the text from its
-         * previous item when a field is null.
+         * Each field is cleared when null, so a recycled row does not keep the text from its
+         * previous item.
          */
         fun setData(data: CCRStatus) {
             with(itemView) {
-                data.date?.let {
-                    findViewById<TextView>(R.id.shipmentNumber).text =
-                        context.getString(R.string.date, it.parseDate())
-                }
-                data.event?.let {
-                    findViewById<TextView>(R.id.shipmentDateReceive).text =
-                        context.getString(R.string.event, it)
-                }
-                data.location?.let {
-                    findViewById<TextView>(R.id.shipmentOrigin).text =
-                        context.getString(R.string.location, it)
-                }
+                findViewById<TextView>(R.id.shipmentNumber).text =
+                    data.date?.let { context.getString(R.string.date, it.parseDate()) } ?: ""
+                findViewById<TextView>(R.id.shipmentDateReceive).text =
+                    data.event?.let { context.getString(R.string.event, it) } ?: ""
+                findViewById<TextView>(R.id.shipmentOrigin).text =
+                    data.location?.let { context.getString(R.string.location, it) } ?: ""
             }
         }
     }
