@@ -41,13 +41,14 @@ class HistoryOrderHolder(
                 findViewById<TextView>(R.id.txtDeliveryMethod).text =
                     context.getString(R.string.shipment_method, it.name)
             }
-            // A null completion date or null line items leaves the old text from a recycled row in
-            // place.
+            // A null completion date or null line items leaves the matching text empty.
+            findViewById<TextView>(R.id.txtDateDispatched).text = ""
             order.completedAt?.let {
                 findViewById<TextView>(R.id.txtDateDispatched).text =
                     context.getString(R.string.date_dispatched, it.parseDateHuman())
             }
             findViewById<TextView>(R.id.txtStatus).text = context.getString(R.string.status_order, order.state)
+            findViewById<TextView>(R.id.txtItems).text = ""
             order.lineItems?.let {
                 findViewById<TextView>(R.id.txtItems).text = context.getString(R.string.item_count, it.size)
             }
