@@ -112,8 +112,8 @@ class ToDeliverOrderHolder(private val onItemClick: (t: OrderSectionType, Shipme
                 findViewById<TextView>(R.id.txtDeliveryMethod).text = this.context.getString(R.string.shipment_method, shipmentMethods.name)
             }
             // If completedAt is null, the date text is not rewritten, so a recycled row may keep
-            // the previous shipment's date. The same applies to the deliverer, phone and DNI texts
-            // when the user is null.
+            // the previous shipment's date. When the user is null, the deliverer text is cleared
+            // and the phone and DNI fields are hidden.
             shipment.order.completedAt?.let {
                 findViewById<TextView>(R.id.txtDateCreated).text = this.context.getString(R.string.date_created, it.parseDateHuman())
             }
@@ -132,6 +132,10 @@ class ToDeliverOrderHolder(private val onItemClick: (t: OrderSectionType, Shipme
                 } ?: run {
                     findViewById<TextView>(R.id.txtDni).makeHidden()
                 }
+            } ?: run {
+                findViewById<TextView>(R.id.txtDeliverer).text = ""
+                findViewById<TextView>(R.id.txtPhone).makeHidden()
+                findViewById<TextView>(R.id.txtDni).makeHidden()
             }
 
             findViewById<TextView>(R.id.txtNumberGuide).text = this.context.getString(R.string.guide_number_order, shipment.tracking)
