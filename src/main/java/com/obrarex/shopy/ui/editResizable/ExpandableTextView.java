@@ -18,9 +18,9 @@ import com.obrarex.shopy.R;
 public class ExpandableTextView extends AppCompatTextView {
 
     /**
-     * Static, so each new view overwrites it; it is read only for the label color.
+     * Set by each constructor; it is read only for the label color.
      */
-    private static Context context;
+    private Context context;
     private static int MAX_LINES = 2;
     private static int UNLIMITED_LINES = -1;
     private int maxLine = 2;
