@@ -277,9 +277,9 @@ class ShopyActivity: AppCompatActivity() {
                     findNavController(R.id.main_nav_host_fragment).navigate(
                         ExampleFragmentDirections.actionExampleFragmentToHomeFlowFragment(
                             openCustomView  = true,
-                            typeView        = URLDecoder.decode(uri.getQueryParameter(DeepLinkQueries.VIEW.value), "UTF-8"),
-                            rsPay           = java.lang.Boolean.parseBoolean(URLDecoder.decode(uri.getQueryParameter("rsPay"), "UTF-8")),
-                            msgBack         = URLDecoder.decode(uri.getQueryParameter("msgBack"), "UTF-8")
+                            typeView        = uri.getQueryParameter(DeepLinkQueries.VIEW.value)?.let { URLDecoder.decode(it, "UTF-8") },
+                            rsPay           = java.lang.Boolean.parseBoolean(uri.getQueryParameter("rsPay")?.let { URLDecoder.decode(it, "UTF-8") }),
+                            msgBack         = uri.getQueryParameter("msgBack")?.let { URLDecoder.decode(it, "UTF-8") }
                         ))
                     return
                 } else if (host == DeepLinkHost.CHECKOUT.value) {
@@ -287,9 +287,9 @@ class ShopyActivity: AppCompatActivity() {
                     findNavController(R.id.main_nav_host_fragment).navigate(
                         ExampleFragmentDirections.actionExampleFragmentToHomeFlowFragment(
                             openCustomView  = true,
-                            idGroup         = URLDecoder.decode(uri.getQueryParameter(DeepLinkQueries.ID_GROUP.value), "UTF-8"),
-                            idOrder         = URLDecoder.decode(uri.getQueryParameter(DeepLinkQueries.ID_ORDER.value), "UTF-8"),
-                            idCheckout      = URLDecoder.decode(uri.getQueryParameter(DeepLinkQueries.ID_CHECKOUT.value), "UTF-8")
+                            idGroup         = uri.getQueryParameter(DeepLinkQueries.ID_GROUP.value)?.let { URLDecoder.decode(it, "UTF-8") },
+                            idOrder         = uri.getQueryParameter(DeepLinkQueries.ID_ORDER.value)?.let { URLDecoder.decode(it, "UTF-8") },
+                            idCheckout      = uri.getQueryParameter(DeepLinkQueries.ID_CHECKOUT.value)?.let { URLDecoder.decode(it, "UTF-8") }
                         ))
                     return
                 } else {
