@@ -37,9 +37,13 @@ class AddAddressActivity : AppCompatActivity() {
                 isForResult(true)
             }
 
-        // The fragment is added into the content root directly, with no layout of its own; it is
-        // re-added on every onCreate, including recreation.
-        supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commit()
+        // The fragment is added into the content root directly, with no layout of its own; on
+        // recreation the restored fragment is kept and told again that it returns a result.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commit()
+        } else {
+            (supportFragmentManager.findFragmentById(android.R.id.content) as? AddAddressFragment)?.isForResult(true)
+        }
     }
 
 
@@ -59,6 +63,20 @@ class AddAddressActivity : AppCompatActivity() {
                 getLocation()
                 onLocationPermissionsGranted(it)
             }
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 10) {
+            val granted = grantResults.isNotEmpty() &&
+                grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+            locationRequestedSuccessfully?.invoke(granted)
+            locationRequestedSuccessfully = null
         }
     }
 
