@@ -123,14 +123,12 @@ class AddressesViewModel(
         // update
         address?.let {
             val edit = editAddress(it)
-            if (edit.isSuccessful) {
-                // The loader is cleared only on success with a body; on failure, or when no local
-                // address exists, it stays shown.
-                if (edit.data != null) mutableLoader.postValue(Event(false))
-            } else {
+            if (!edit.isSuccessful) {
                 mutableError.postValue(Event(edit.error?.message.toString()))
             }
         }
+        // The loader is cleared once the update attempt ends, whatever its outcome.
+        mutableLoader.postValue(Event(false))
 
 
     }
