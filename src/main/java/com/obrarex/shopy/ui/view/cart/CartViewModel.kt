@@ -117,7 +117,7 @@ class CartViewModel(
                     it.node.merchandise.id,
                     it.node.merchandise.product.title,
                     getVariant(it.node.merchandise.title),
-                    it.node.merchandise.product.images.edges.first().node.src,
+                    it.node.merchandise.product.images.edges.firstOrNull()?.node?.src ?: "",
                     getProductPrice(it, attributes).toDouble(),
                     getPurchaseType(attributes),
                     getPurchaseIsGroup(attributes),
