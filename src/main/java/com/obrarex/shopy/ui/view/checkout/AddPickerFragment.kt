@@ -119,6 +119,7 @@ class AddPickerFragment : ScopedFragment(), View.OnClickListener {
                 showYoMismoViews()
             }
             isYoMismoChecked = isChecked
+            enableSaveButton()
         }
 
         requireView().findViewById<RadioButton>(R.id.rb_alguien_mas)?.setOnCheckedChangeListener { _, isChecked ->
