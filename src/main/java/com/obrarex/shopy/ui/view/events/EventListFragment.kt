@@ -43,6 +43,9 @@ class EventListFragment : ScopedFragment() {
 
     private var events: List<Event> = listOf()
 
+    // id of the most recently started events request
+    private var eventsRequestId = 0
+
     private lateinit var eventCategoriesAdapter: EventCategoriesAdapter
     private lateinit var eventGridAdapter: EventGridAdapter
     private lateinit var eventListAdapter: EventListAdapter
@@ -97,12 +100,14 @@ class EventListFragment : ScopedFragment() {
 
     /**
      * Every call launches a new coroutine and nothing cancels the previous one, so fast typing can
-     * start several requests whose results land in whatever order they finish.
+     * start several requests; only the most recently started one updates the screen.
      */
     private fun getEvents() = launch {
+        val requestId = ++eventsRequestId
         // create query based on state
         val query = SearchEventQuery(q = SearchEventQuery.Q(searchQuery, taxonId))
         val response = eventViewModel.getEvents(query)
+        if (requestId != eventsRequestId) return@launch
         if (!response.isSuccessful) {
             response.error?.message?.let {
                 Toast.makeText(requireActivity(), it, Toast.LENGTH_SHORT).show()
