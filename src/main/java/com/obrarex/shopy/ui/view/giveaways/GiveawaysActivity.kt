@@ -17,14 +17,16 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class GiveawaysActivity : AppCompatActivity() {
     private lateinit var binding: FragmentGiveawaysBinding
     /**
-     * Set only by openParticipateBottomSheet; the share-link observer and onActivityResult read
-     * it, so both assume a participate sheet was opened first.
+     * Set by openParticipateBottomSheet and restored from saved state on recreation; the
+     * share-link observer and onActivityResult read it, so both assume a participate sheet was
+     * opened first.
      */
     private lateinit var currentGiveaway: Giveaway
     private val progress: AlertDialog by lazy { customProgressBarDialog(this) }
     internal val giveawaysViewModel by viewModel<GiveawaysViewModel>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getSerializable("currentGiveaway")?.let { currentGiveaway = it as Giveaway }
         binding = FragmentGiveawaysBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.ivBack.setOnClickListener{
@@ -116,6 +118,11 @@ class GiveawaysActivity : AppCompatActivity() {
                 )
             )
         }.show(supportFragmentManager, "InstructionsBottomSheet")
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::currentGiveaway.isInitialized) outState.putSerializable("currentGiveaway", currentGiveaway)
     }
 
     // Joining the giveaway happens once the share chooser returns
