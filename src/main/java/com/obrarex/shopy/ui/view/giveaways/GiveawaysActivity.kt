@@ -120,6 +120,12 @@ class GiveawaysActivity : AppCompatActivity() {
         }.show(supportFragmentManager, "InstructionsBottomSheet")
     }
 
+    override fun onDestroy() {
+        // Recycles the rows, which stops their countdowns.
+        binding.rvGiveawaysList.adapter = null
+        super.onDestroy()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         if (::currentGiveaway.isInitialized) outState.putSerializable("currentGiveaway", currentGiveaway)

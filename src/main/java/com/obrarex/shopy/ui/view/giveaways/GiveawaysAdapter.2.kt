@@ -109,6 +109,11 @@ class GiveawaysAdapter(
         }
     }
 
+    // A recycled row stops its countdown; binding it again starts a new one.
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        (holder.itemView.findViewById<TextView>(R.id.tv_countdown_timer)?.tag as? CountDownTimer)?.cancel()
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Dispatch is by holder class rather than by viewType, so the match depends on the mapping
         // in onCreateViewHolder. Only the in-progress holder receives the participate callback.
@@ -139,6 +144,9 @@ class GiveawaysAdapter(
                 // holding the first letter of winnerName. If winnerName is null, the safe calls
                 // leave the letter text null.
                 if (giveaway.winnerImage != null) {
+                    containerImageWinner.background = null
+                    ivWinnerUserImage.visibility = View.VISIBLE
+                    tvWinnerParticipantLetter.text = null
                     ivWinnerUserImage.setRemoteImage(giveaway.winnerImage, itemBinding.root.context)
                 } else {
                     containerImageWinner.setBackgroundResource(R.drawable.circle_border_green_filled)
@@ -168,6 +176,8 @@ class GiveawaysAdapter(
             val participants = if (winner.detailedMembers.size > 4) winner.detailedMembers.take(4) else winner.detailedMembers
 
             if (participants.isNotEmpty()) {
+                binding.participantsContainer.visibility = View.VISIBLE
+                resetParticipantSlots(binding.root)
                 when (participants.size) {
                     4 -> {
                         if (participants.first().imageUserId != null) {
@@ -324,6 +334,7 @@ class GiveawaysAdapter(
         private fun prepareParticipantsCarousel(winner: Giveaway, binding: RowGiveawayParticipatingBinding, context: Context) {
             val participants = if (winner.detailedMembers.size > 4) winner.detailedMembers.take(4) else winner.detailedMembers
 
+            resetParticipantSlots(binding.root)
             if (participants.isNotEmpty()) {
                 when (participants.size) {
                     4 -> {
@@ -470,6 +481,7 @@ class GiveawaysAdapter(
         private fun prepareParticipantsCarousel(winner: Giveaway, binding: RowGiveawayClosedParticipatingBinding, context: Context) {
             val participants = if (winner.detailedMembers.size > 4) winner.detailedMembers.take(4) else winner.detailedMembers
 
+            resetParticipantSlots(binding.root)
             if (participants.isNotEmpty()) {
                 when (participants.size) {
                     4 -> {
@@ -624,6 +636,7 @@ class GiveawaysAdapter(
         private fun prepareParticipantsCarousel(winner: Giveaway, binding: RowGiveawayInProgressBinding, context: Context) {
             val participants = if (winner.detailedMembers.size > 4) winner.detailedMembers.take(4) else winner.detailedMembers
 
+            resetParticipantSlots(binding.root)
             if (participants.isNotEmpty()) {
                 when (participants.size) {
                     4 -> {
@@ -767,6 +780,7 @@ class GiveawaysAdapter(
         private fun prepareParticipantsCarousel(winner: Giveaway, binding: RowGiveawayClosedBinding, context: Context) {
             val participants = if (winner.detailedMembers.size > 4) winner.detailedMembers.take(4) else winner.detailedMembers
 
+            resetParticipantSlots(binding.root)
             if (participants.isNotEmpty()) {
                 when (participants.size) {
                     4 -> {
@@ -905,12 +919,23 @@ class GiveawaysAdapter(
     }
 }
 
+/** Puts the four avatar slots of a row back as inflated: no background, image shown, no letter. */
+private fun resetParticipantSlots(row: View) {
+    listOf(R.id.container_first_image, R.id.container_second_image, R.id.container_third_image, R.id.container_four_image)
+        .forEach { row.findViewById<View>(it).background = null }
+    listOf(R.id.iv_participant_one, R.id.iv_participant_two, R.id.iv_participant_three, R.id.iv_participant_four)
+        .forEach { row.findViewById<View>(it).visibility = View.VISIBLE }
+    listOf(R.id.iv_participant_one_letter, R.id.iv_participant_two_letter, R.id.iv_participant_three_letter, R.id.iv_participant_four_letter)
+        .forEach { row.findViewById<TextView>(it).text = null }
+}
+
 /**
  * The countdown of the older GiveawaysAdapter.kt (left out of the build), in the plain form the
- * rows above call; each call starts a timer that is never cancelled.
+ * rows above call; each call cancels the timer last started on the same view before starting one.
  */
 private fun countDown(textView: TextView, millisTime: Long) {
-    object : CountDownTimer(millisTime, 1000) {
+    (textView.tag as? CountDownTimer)?.cancel()
+    textView.tag = object : CountDownTimer(millisTime, 1000) {
         override fun onTick(millisUntilFinished: Long) {
             textView.text = millisUntilFinished.toStringTimeLeft().replace(" : ", ":")
         }
