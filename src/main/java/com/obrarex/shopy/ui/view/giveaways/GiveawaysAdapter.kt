@@ -39,6 +39,11 @@ class GiveawaysAdapter(
             // Any status other than "in_progress" is drawn as finished, with the winner shown and
             // the countdown hidden.
             if(currentGiveaway.status=="in_progress"){
+                btnParticipate.isEnabled = true
+                winnersView.visibility = View.GONE
+                tvFaltan.visibility = View.VISIBLE
+                tvFaltan2.visibility = View.VISIBLE
+                tvCountdown.visibility = View.VISIBLE
                 btnParticipate.text = "Participar"
                 btnParticipate.setBackgroundColor(context.getColor(R.color.btn_orange))
                 btnParticipate.setOnClickListener {
@@ -48,13 +53,14 @@ class GiveawaysAdapter(
                 tvFaltan2.text = "Faltan"
                 // A blank end time shows a zeroed countdown instead of parsing an empty date.
                 if(currentGiveaway.finished.isBlank()){
+                    (tvCountdown.tag as? CountDownTimer)?.cancel()
                     tvCountdown.text = "00h : 00m : 00s"
                 }else{
                     // Only the date part before "T" is kept and dashes become slashes for the
                     // deprecated Date(String) parser; "2024-05-10T12:00" becomes "2024/05/10". The
-                    // result is an absolute epoch time, yet countDown treats it as a duration.
+                    // current time is subtracted so countDown receives the time remaining.
                     val millis = Date(currentGiveaway.finished.split("T")[0].replace("-","/")).time
-                    tvCountdown.countDown(millis)
+                    tvCountdown.countDown(millis - System.currentTimeMillis())
                 }
                 // The creator or an existing participant cannot join again; a null creator counts
                 // as an empty id.
@@ -90,9 +96,10 @@ internal fun ImageView.setRemoteImage(url: String, context: Context) {
 }
 
 internal fun TextView.countDown(millisTime: Long) {
-    // Ticks every second; each call starts a new timer that is never cancelled, so recycled rows
-    // can hold several timers writing to the same view.
-    object : CountDownTimer(millisTime, 1000){
+    // Ticks every second; each call cancels the timer previously started on this view, so a
+    // recycled row holds at most one timer.
+    (tag as? CountDownTimer)?.cancel()
+    tag = object : CountDownTimer(millisTime, 1000){
         override fun onTick(millisUntilFinished: Long) {
             this@countDown.text = millisUntilFinished.toStringTimeLeft().replace(" : ",":")
         }
