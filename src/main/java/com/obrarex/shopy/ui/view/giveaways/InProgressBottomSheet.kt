@@ -319,7 +319,7 @@ private fun setRemoteImage(view: ImageView, url: String, context: Context) {
 private fun countDown(textView: TextView, millisTime: Long, isHomeFeed: Boolean = false) {
     // The timer ticks every 1000 ms until millisTime has elapsed, then onFinish sets the zero
     // display.
-    object : CountDownTimer(millisTime, 1000) {
+    val timer = object : CountDownTimer(millisTime, 1000) {
         override fun onTick(timeLeft: Long) {
             // Separators are tightened from " : " to ":", and a line break follows "Faltan", so
             // the time sits on its own line.
@@ -335,5 +335,13 @@ private fun countDown(textView: TextView, millisTime: Long, isHomeFeed: Boolean 
             textView.text =
                 if (!isHomeFeed) "Faltan 00h: 00m: 00s" else "Faltan\n00h: 00m: 00s"
         }
-    }.start()
+    }
+    timer.start()
+    textView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {}
+
+        override fun onViewDetachedFromWindow(v: View) {
+            timer.cancel()
+        }
+    })
 }
