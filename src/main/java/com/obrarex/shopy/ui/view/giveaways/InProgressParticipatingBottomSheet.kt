@@ -20,13 +20,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.util.Calendar
 
 class InProgressParticipatingBottomSheet(
-    private val onClickListener: () -> Unit
+    private val onClickListener: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     /**
      * This is assigned in onCreateView, so it is only usable from onViewCreated on.
      */
     private lateinit var binding: FragmentBottomSheetGiveawayDetailParticipationBinding
+
+    private var timer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,7 +61,7 @@ class InProgressParticipatingBottomSheet(
         with(this.binding) {
             tvTitle.text = winner.productName
             ivWinnerProductImage.setRemoteImage(winner.productImage, requireContext())
-            countDown(this.tvTimerLeft, millis)
+            timer = countDown(this.tvTimerLeft, millis)
             // The callback runs before dismiss, so it fires while the sheet is still attached.
             btnParticipate.setOnClickListener {
                 onClickListener()
@@ -71,6 +73,12 @@ class InProgressParticipatingBottomSheet(
             prepareParticipantsCarousel(winner, this, requireContext())
 
         }
+    }
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
     }
 
     // Shows up to four participant avatars; members without an image get their initial instead.
