@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * button hands the tap to onClickListener and then closes.
  */
 class WaitingParticipatingBottomSheet(
-    private val onClickListener: () -> Unit
+    private val onClickListener: () -> Unit = {}
     ) :
     BottomSheetDialogFragment() {
 
