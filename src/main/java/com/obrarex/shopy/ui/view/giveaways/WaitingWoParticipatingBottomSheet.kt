@@ -12,10 +12,10 @@ import com.obrarex.shopy.databinding.FragmentBottomSheetGiveawayWaitingNoPartici
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * The listener is passed to the constructor, so a fragment the system recreates from saved state
- * by its no-arg constructor cannot be built this way.
+ * The listener is passed to the constructor; a fragment the system recreates from saved state
+ * by its no-arg constructor gets an empty listener.
  */
-class WaitingWoParticipatingBottomSheet(private val onClickListener: () -> Unit) : BottomSheetDialogFragment() {
+class WaitingWoParticipatingBottomSheet(private val onClickListener: () -> Unit = {}) : BottomSheetDialogFragment() {
     private lateinit var binding : FragmentBottomSheetGiveawayWaitingNoParticipationBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
