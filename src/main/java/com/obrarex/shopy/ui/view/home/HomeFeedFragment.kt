@@ -72,15 +72,16 @@ class HomeFeedFragment : ScopedFragment(), LoginMethods, NoDirectionsActions {
 
     private val loginDialog = LoginDialog(this@HomeFeedFragment)
     private var fetchJob: Job? = null
-    private val progress: AlertDialog by lazy {
-        requireContext().customProgressBarDialog()
-    }
+    private var progressDialog: AlertDialog? = null
+    private val progress: AlertDialog
+        get() = progressDialog ?: requireContext().customProgressBarDialog().also { progressDialog = it }
     private var giveawayTmpId: String? = ""
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = FragmentHomeFeedBinding.inflate(inflater, container, false)
+        progressDialog = null
         // The pending giveaway id is read once and then cleared in storage, so a later recreation
         // of this view does not reopen the same giveaway. The copy kept in giveawayTmpId still
         // drives this instance.
