@@ -215,7 +215,7 @@ class HomeFeedViewModel(
                                             .amount.toDouble()
                                     }
                                     ProductGroupIVT(
-                                        groupPrice = superPrice!!,
+                                        groupPrice = superPrice ?: it.productInfo.variants.edges.first().node.price.amount.toDouble(),
                                         groupId = it.id,
                                         productId = it.productId,
                                         productVariantId = it.productInfo.variants.edges.first().node.id,
@@ -547,7 +547,7 @@ class HomeFeedViewModel(
                                 .amount.toDouble()
                         }
                         ProductGroupIVT(
-                            groupPrice = superPrice!!,
+                            groupPrice = superPrice ?: it.productInfo.variants.edges.first().node.price.amount.toDouble(),
                             groupId = it.id,
                             productId = it.productId,
                             productVariantId = it.productInfo.variants.edges.first().node.id,
@@ -657,7 +657,7 @@ class HomeFeedViewModel(
                                 }
 
                                 ProductGroupIVT(
-                                    groupPrice = superPrice!!,
+                                    groupPrice = superPrice ?: it.productInfo.variants.edges.first().node.price.amount.toDouble(),
                                     groupId = it.id,
                                     productId = it.productId,
                                     productVariantId = it.productInfo.variants.edges.first().node.id,
@@ -710,7 +710,7 @@ class HomeFeedViewModel(
                                     }
 
                                 ProductGroupIVT(
-                                    groupPrice = superPrice!!,
+                                    groupPrice = superPrice ?: it.productInfo.variants.edges.first().node.price.amount.toDouble(),
                                     groupId = it.id,
                                     productId = it.productId,
                                     productVariantId = it.productInfo.variants.edges.first().node.id,
