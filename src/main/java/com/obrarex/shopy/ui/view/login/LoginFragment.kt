@@ -276,14 +276,16 @@ class LoginFragment : ScopedFragment() {
      * The previously stored FCM token is read and sent with the new one before the new token
      * overwrites it. Reversing these steps would send the new token twice.
      */
-    private fun listenFirebaseToken() = FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
-        if (task.isSuccessful) {
-            viewModel.saveFCMToken(
-                PreferencesUtils(requireContext()).getFCMToken().toString(),
-                task.result
-            )
+    private fun listenFirebaseToken() = requireContext().applicationContext.let { appContext ->
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+            if (task.isSuccessful) {
+                viewModel.saveFCMToken(
+                    PreferencesUtils(appContext).getFCMToken().toString(),
+                    task.result
+                )
 
-            PreferencesUtils(requireContext()).saveFCMToken(task.result)
+                PreferencesUtils(appContext).saveFCMToken(task.result)
+            }
         }
     }
 }
