@@ -88,6 +88,7 @@ class GroupDetailsFragment : ScopedFragment() {
      * Assigned only by the user observer, which then asks for the group, so loadView runs with it set.
      */
     private lateinit var myUser: UserEntity
+    private var countDownTimer: CountDownTimer? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentGroupDetailsBinding.inflate(inflater, container, false)
@@ -114,6 +115,12 @@ class GroupDetailsFragment : ScopedFragment() {
     override fun onResume() {
         super.onResume()
         RxBus.post(RxEvent.ShowNavBar(false))
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -322,6 +329,7 @@ class GroupDetailsFragment : ScopedFragment() {
      * shared fields after the when block are always applied.
      */
     private fun loadView(data: GroupData) = binding.apply {
+        countDownTimer?.cancel()
         // Captured by the completed-status click handlers. They read it when clicked, so they get
         // the orderId assigned in the member loop below, or "" if the user is not in the member
         // list.
@@ -425,8 +433,8 @@ class GroupDetailsFragment : ScopedFragment() {
                                 tvMin.text = min
                                 tvSeg.text = seg
                                 // Ticks every 100 ms so the seconds display never lags by a whole
-                                // second. The timer is not kept or canceled, so it outlives this
-                                // view and a later reload starts a second one.
+                                // second. The timer is kept so a reload or the view's destruction
+                                // cancels it.
                                 val timer = object : CountDownTimer(timeLeft, 100) {
                                     override fun onTick(millisUntilFinished: Long) {
                                         hour = millisUntilFinished.toCheckoutTimeLeft().split(":")[0]
@@ -442,6 +450,7 @@ class GroupDetailsFragment : ScopedFragment() {
                                     }
                                 }
                                 timer.start()
+                                countDownTimer = timer
                             }
                         }
                     }
@@ -530,6 +539,7 @@ class GroupDetailsFragment : ScopedFragment() {
                     }
                 }
                 timer.start()
+                countDownTimer = timer
 
 
                 for (participants in data.groupMembers){
