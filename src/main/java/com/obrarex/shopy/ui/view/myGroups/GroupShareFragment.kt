@@ -64,6 +64,7 @@ class GroupShareFragment : ScopedFragment(), LoginMethods, NoDirectionsActions {
     private var productName = ""
     private var productPrice = 0.0
     private var myUser: UserEntity? = null
+    private var countDownTimer: CountDownTimer? = null
 
     /**
      * Results come back from AuthActivity. On success the addresses are fetched, and myDirections
@@ -121,6 +122,12 @@ class GroupShareFragment : ScopedFragment(), LoginMethods, NoDirectionsActions {
         super.onResume()
         // The bottom navigation bar is hidden each time this screen resumes.
         RxBus.post(RxEvent.ShowNavBar(false))
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
     }
 
     private fun initListeners() = binding.apply {
@@ -323,7 +330,8 @@ class GroupShareFragment : ScopedFragment(), LoginMethods, NoDirectionsActions {
                 tvMin.text = min
                 tvSeg.text = seg
                 // Refreshes the hour, minute and second fields until the group expires
-                object : CountDownTimer(timeLeft, 100) {
+                countDownTimer?.cancel()
+                countDownTimer = object : CountDownTimer(timeLeft, 100) {
                     override fun onTick(millisUntilFinished: Long) {
                         hour = millisUntilFinished.toCheckoutTimeLeft().split(":")[0]
                         min = millisUntilFinished.toCheckoutTimeLeft().split(":")[1]
