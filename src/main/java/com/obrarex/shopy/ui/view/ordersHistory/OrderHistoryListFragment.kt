@@ -40,6 +40,7 @@ class OrderHistoryListFragment : ScopedFragment(),
     private var currentPage = 1
     private var lastPage = false
     private var disposable: Disposable? = null
+    private var searchText: String? = null
 
     internal  val viewModel: OrdersHistoryViewModel by lazy {
         getKoin().get<OrdersHistoryViewModel>()
@@ -83,7 +84,7 @@ class OrderHistoryListFragment : ScopedFragment(),
             .subscribe { rxEvent ->
                 if (rxEvent is SearchOrderByText) {
                     // A search always restarts at page 1 with the given text. Later scroll pages
-                    // call getData(page) without text, so they do not carry the search filter.
+                    // reuse the text of the last first-page load, so they keep the search filter.
                     getData(rxEvent.text)
                 }
             }
@@ -117,7 +118,7 @@ class OrderHistoryListFragment : ScopedFragment(),
                 // The page counter is advanced before the request, so the listener always asks for
                 // the page after the last one requested.
                 currentPage += 1
-                getData(currentPage)
+                getData(searchText, currentPage)
             }
 
             override fun isLastPage(): Boolean = lastPage
@@ -145,6 +146,7 @@ class OrderHistoryListFragment : ScopedFragment(),
      */
     private fun getData(text: String?, page: Int = 1) {
         jobRequest?.cancel()
+        if (page == 1) searchText = text
         jobRequest = launch {
             // The swipe spinner is shown only for a first-page load; it is cleared after every
             // response, whatever the page.
