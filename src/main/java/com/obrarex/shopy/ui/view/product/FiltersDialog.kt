@@ -73,6 +73,7 @@ internal class FiltersDialog(
                 // list-mode buttons.
                 rvFilters.adapter = BindableAdapter(viewModel.allFilters)
                 rvFilters.visibility = View.VISIBLE
+                rsPrices.visibility = View.GONE
                 ivBack.visibility = View.GONE
                 ivClose.visibility = View.VISIBLE
                 tvApply.visibility = View.GONE
