@@ -9,6 +9,7 @@ import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 
 import com.obrarex.shopy.R
+import com.obrarex.shopy.internal.extensions.loadImage
 
 /**
  * One page per image URL. The count comes from images, so the number of pages matches the list
@@ -21,7 +22,7 @@ class GalleryPagerAdapter(
 
     override fun instantiateItem(collection: ViewGroup, position: Int): Any {
         val binding = LayoutInflater.from(context).inflate(R.layout.item_gallery_pager, collection, false)
-        binding.findViewById<ImageView>(R.id.iv_image)
+        binding.findViewById<ImageView>(R.id.iv_image).loadImage(images[position])
         // The page is added to the container here; destroyItem removes the same view.
         collection.addView(binding)
         return binding
