@@ -100,6 +100,7 @@ class InnerShopFragment : ScopedFragment() {
     private fun initObservers() = viewModel.apply {
         error.observe(viewLifecycleOwner, {
             binding.progressBar.visibility = View.GONE
+            loading = false
             it.getContentIfNotHandled()?.let { error ->
                 alert(error) {
                     positiveButton(android.R.string.ok) { dialog ->

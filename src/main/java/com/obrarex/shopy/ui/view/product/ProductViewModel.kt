@@ -485,6 +485,9 @@ class ProductViewModel(
 
             if (resource.isSuccessful) {
                 (resource.data as VendorResponse?)?.apply {
+                    // A null cursor asks for the first page, which replaces the products kept so
+                    // far, as in getProducts.
+                    if (lastItem == null) productsList.clear()
                     // Categories are built only from the first response. filtersLoaded stops later
                     // pages from appending duplicate category chips to filtersCategories.
                     if (!filtersLoaded) {
