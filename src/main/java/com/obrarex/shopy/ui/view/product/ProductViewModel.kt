@@ -830,7 +830,7 @@ class ProductViewModel(
                         productId = it.node.merchandise.id,
                         name = it.node.merchandise.product.title,
                         type = getVariant(it.node.merchandise.title),
-                        image = it.node.merchandise.product.images.edges.first().node.src,
+                        image = if (it.node.merchandise.product.images.edges.isEmpty()) "" else it.node.merchandise.product.images.edges.first().node.src,
                         price = getProductPrice(it, attributes).toDouble(),
                         purchaseType = getPurchaseType(attributes),
                         textColorGroup = getPurchaseIsGroup(attributes),
