@@ -134,8 +134,8 @@ class SearchProductFragment : ScopedFragment(), OnDismissListener {
     }
 
     /**
-     * Builds a fresh query on every view creation: CREATED_AT order, current vendor and type, page
-     * size 20, empty cursor.
+     * Builds the query on the first view creation: CREATED_AT order, current vendor and type, page
+     * size 20, empty cursor; later view creations keep the existing query and only empty its cursor.
      */
     private fun initListeners(): FragmentSearchProductBinding {
         val query = ListProductsTitleBody.Query(
@@ -152,7 +152,7 @@ class SearchProductFragment : ScopedFragment(), OnDismissListener {
             20
         )
 
-        queries = ListProductsTitleBody(query)
+        if (::queries.isInitialized) queries.q.after = "" else queries = ListProductsTitleBody(query)
         // Puts the last word of the order label on its own line, e.g. "Created at" becomes "
         // Created\nat" (note the leading space).
         val splitText = OrderByFilters.CREATED_AT.value.split(" ")
