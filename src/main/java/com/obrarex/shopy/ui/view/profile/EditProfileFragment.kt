@@ -37,6 +37,7 @@ const val PICK_IMAGE: Int = 34
  * Result requests are told apart by these two distinct values.
  */
 const val TAKE_PHOTO_REQUEST: Int = 33
+private const val KEY_PHOTO_FILE = "photo_file"
 
 /**
  * Edits the user's data (ProfileViewModel.updateUser) and photo (camera or gallery, updatePhoto),
@@ -52,8 +53,14 @@ class EditProfileFragment : ScopedFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_edit_profile, container, false)
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        photoFile?.let { outState.putString(KEY_PHOTO_FILE, it.absolutePath) }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString(KEY_PHOTO_FILE)?.let { photoFile = File(it) }
         setupActionbar(view.findViewById<Toolbar>(R.id.toolbar))
         profileViewModel.user.observe(viewLifecycleOwner) { it?.let { user -> loadData(user) } }
         profileViewModel.success.observe(viewLifecycleOwner) { event ->
