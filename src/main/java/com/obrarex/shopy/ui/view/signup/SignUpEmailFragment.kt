@@ -207,8 +207,8 @@ class SignUpEmailFragment : ScopedFragment() {
             // Dismissed before branching so the dialog closes on both success and failure.
             signUpDialog?.dismiss()
             if (status == Status.SUCCESS) {
-                // Started before finish(); the listener runs later and calls requireContext(),
-                // which throws if the fragment is detached by then.
+                // Started before finish(); the listener runs later and uses the application
+                // context captured when it was registered.
                 listenFirebaseToken()
                 requireActivity().setResult(Activity.RESULT_OK)
                 requireActivity().finish()
@@ -219,12 +219,13 @@ class SignUpEmailFragment : ScopedFragment() {
     }
 
     private fun listenFirebaseToken(): Task<String> {
+        val appContext = requireContext().applicationContext
         return FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 // The previously stored token is read before the new one is saved, so the view
                 // model receives the old and new values in that order.
-                viewModel.saveFCMToken(PreferencesUtils(requireContext()).getFCMToken().toString(), task.result)
-                PreferencesUtils(requireContext()).saveFCMToken(task.result)
+                viewModel.saveFCMToken(PreferencesUtils(appContext).getFCMToken().toString(), task.result)
+                PreferencesUtils(appContext).saveFCMToken(task.result)
             }
         }
     }
