@@ -32,6 +32,8 @@ import com.google.android.gms.maps.model.LatLng
 
 import kotlinx.android.synthetic.main.fragment_search_store.*
 import kotlinx.android.synthetic.main.fragment_search_store.view.*
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -54,6 +56,7 @@ class SearchStoreFragment : ScopedFragment(), View.OnClickListener {
     private var currentPage = 1
     private var currentLoading = false
     private var lastPage = false
+    private var fetchJob: Job? = null
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -80,9 +83,9 @@ class SearchStoreFragment : ScopedFragment(), View.OnClickListener {
         tv_a_domicilio.setOnClickListener(this@SearchStoreFragment)
         tv_recoger_tienda.setOnClickListener(this@SearchStoreFragment)
         et_search.afterTextChanged {
-            // Every text change refetches with the new query, while currentPage keeps its value
-            // until a first-page response or a category change resets it.
+            // Every text change restarts paging from page 1 and refetches with the new query.
             currentQuery = et_search.text.toString()
+            refreshRecyclerView()
             fetchStores()
         }
 
@@ -153,6 +156,8 @@ class SearchStoreFragment : ScopedFragment(), View.OnClickListener {
             currentPage
             )
 
+        if (!isActive) return@launch
+
         // The flag is cleared before the error check, so a failed request still lets scrolling ask
         // again.
         currentLoading = false
@@ -191,6 +196,9 @@ class SearchStoreFragment : ScopedFragment(), View.OnClickListener {
             categoriesAdapter.updateData(listOf(TaxonomyEntity(id = -1, name = "Todas")) + it.categories)
 
         }
+    }.also { job ->
+        fetchJob?.cancel()
+        fetchJob = job
     }
 
 
@@ -210,6 +218,7 @@ class SearchStoreFragment : ScopedFragment(), View.OnClickListener {
         tv_a_domicilio.isSelected = delivery
         tv_recoger_tienda.isSelected = !delivery
 
+        refreshRecyclerView()
         fetchStores()
     }
 
@@ -262,6 +271,7 @@ class SearchStoreFragment : ScopedFragment(), View.OnClickListener {
                 val locationLiveData = it.bestLocation
                 // Each location fix refetches with the new position, and location updates are then
                 // stopped after the first fix.
+                locationLiveData.removeObservers(this)
                 locationLiveData.observe(this, Observer { location ->
                     myLocation = LatLng(location.latitude, location.longitude)
                     fetchStores()
