@@ -96,6 +96,7 @@ class OrdersListFragment : ScopedFragment(), SwipeRefreshLayout.OnRefreshListene
     override fun onResume() {
         super.onResume()
 
+        disposable?.dispose()
         disposable = RxBus.publisher
             .filter { it is RxOrderEvent }
             .map { it as RxOrderEvent }
