@@ -177,7 +177,7 @@ class VerificationCodeFragment : ScopedFragment() {
                     val toast = Toast.makeText(requireActivity(), message,Toast.LENGTH_SHORT)
                     toast.show()
                 }
-            }
+            }.addOnFailureListener { validateCodeDialog?.dismiss() }
         }else {
             // A rejected code dismisses the dialog and marks all four fields as errors until the
             // user edits any of them.
