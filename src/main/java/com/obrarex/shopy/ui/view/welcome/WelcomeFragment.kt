@@ -184,13 +184,20 @@ class WelcomeFragment: ScopedFragment() {
                     idToken, { _, _ ->
                         getUserAndSave(context?.getString(R.string.facebook_signing_error).toString())
                     }
-                ) { dialog?.dismiss() }
+                ) {
+                    dialog?.dismiss()
+                    binding.clView.visibility = View.VISIBLE
+                }
             }
 
-            override fun onCancel() { dialog?.dismiss() }
+            override fun onCancel() {
+                dialog?.dismiss()
+                binding.clView.visibility = View.VISIBLE
+            }
 
             override fun onError(error: FacebookException) {
                 dialog?.dismiss()
+                binding.clView.visibility = View.VISIBLE
                 Toast.makeText(
                     requireActivity(),
                     context?.getString(R.string.facebook_signing_error).toString(),
@@ -216,6 +223,7 @@ class WelcomeFragment: ScopedFragment() {
             // getResult throws ApiException when the Google account could not be obtained.
             val account = try { task.getResult(ApiException::class.java) } catch (e: ApiException) {
                 dialog?.dismiss()
+                binding.clView.visibility = View.VISIBLE
                 Toast.makeText(requireActivity(), getString(R.string.google_signing_error), Toast.LENGTH_SHORT).show()
                 return
             }
@@ -230,7 +238,10 @@ class WelcomeFragment: ScopedFragment() {
                     dialog?.dismiss()
                     getUserAndSave(context?.getString(R.string.google_signing_error).toString())
                 }
-            ) { dialog?.dismiss() }
+            ) {
+                dialog?.dismiss()
+                binding.clView.visibility = View.VISIBLE
+            }
         }
     }
 
@@ -245,28 +256,33 @@ class WelcomeFragment: ScopedFragment() {
 
         if (resource.status == Status.SUCCESS) {
             // The token upload starts before the activity finishes; its listener runs later and
-            // needs the fragment's context.
+            // uses the application context taken when it was registered.
             listenFirebaseToken()
             requireActivity().setResult(RESULT_OK)
             requireActivity().finish()
-        } else { Toast.makeText(requireActivity(), error, Toast.LENGTH_SHORT).show() }
+        } else {
+            binding.clView.visibility = View.VISIBLE
+            Toast.makeText(requireActivity(), error, Toast.LENGTH_SHORT).show()
+        }
     }
 
     /**
      * Sends the current FCM token to the Backend and stores it locally
      */
-    private fun listenFirebaseToken(): Task<String> =
-        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+    private fun listenFirebaseToken(): Task<String> {
+        val preferences = PreferencesUtils(requireContext().applicationContext)
+        return FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 // The previously stored token is read before it is overwritten below, so the
                 // backend receives both the old and the new token.
                 viewModel.saveFCMToken(
-                    PreferencesUtils(requireContext()).getFCMToken().toString(),
+                    preferences.getFCMToken().toString(),
                     task.result
                 )
                 // The new token is stored only after a successful fetch, so a failed fetch keeps
                 // the old one.
-                PreferencesUtils(requireContext()).saveFCMToken(task.result)
+                preferences.saveFCMToken(task.result)
             }
         }
+    }
 }
