@@ -26,7 +26,7 @@ import androidx.core.content.ContextCompat
  */
 class InProgressBottomSheet(
     private val isHomeFeed: Boolean = false,
-    private val wantToParticipateClickListener: () -> Unit
+    private val wantToParticipateClickListener: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     /**

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * step) and closes the sheet.
  */
 class InstructionsBottomSheet(
-    private val onWantToParticipate: () -> Unit
+    private val onWantToParticipate: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: FragmentBottomSheetGiveawayInstructionsBinding

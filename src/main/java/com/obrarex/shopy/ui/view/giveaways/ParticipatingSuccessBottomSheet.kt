@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * (close button or swipe; the callers reload the giveaways then).
  */
 class ParticipatingSuccessBottomSheet(
-    private val onClosed: () -> Unit
+    private val onClosed: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * onSeeMoreListener runs when the "see more giveaways" button is pressed.
  */
 class WinnerBottomSheet(
-    private val onSeeMoreListener: () -> Unit
+    private val onSeeMoreListener: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: WinnerBottomSheetFragmentBinding
