@@ -47,7 +47,8 @@ class DeliveredHolder(
 			findViewById<TextView>(R.id.txtDeliveryMethod).text = context.getString(R.string.shipment_method, it.name)
 		}
 
-		// Without a completion time the dispatched date is left unchanged.
+		// Without a completion time the dispatched date is left empty.
+		findViewById<TextView>(R.id.txtDateDispatched).text = ""
 		shipment.order.completedAt?.let {
 			findViewById<TextView>(R.id.txtDateDispatched).text = context.getString(R.string.date_dispatched, it.parseDateHuman())
 		}

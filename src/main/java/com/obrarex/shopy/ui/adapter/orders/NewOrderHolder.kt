@@ -48,6 +48,7 @@ class NewOrderHolder(
 		/** Show data **/
 		findViewById<TextView>(R.id.txtIdOrder).text = context.getString(R.string.id_order, shipment.order.number)
 
+		findViewById<TextView>(R.id.txtDateCreated).text = ""
 		shipment.order.completedAt?.let {
 			findViewById<TextView>(R.id.txtDateCreated).text = context.getString(R.string.date_created, it.parseDateHuman())
 		}

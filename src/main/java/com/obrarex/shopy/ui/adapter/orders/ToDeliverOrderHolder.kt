@@ -111,9 +111,9 @@ class ToDeliverOrderHolder(private val onItemClick: (t: OrderSectionType, Shipme
                 }
                 findViewById<TextView>(R.id.txtDeliveryMethod).text = this.context.getString(R.string.shipment_method, shipmentMethods.name)
             }
-            // If completedAt is null, the date text is not rewritten, so a recycled row may keep
-            // the previous shipment's date. When the user is null, the deliverer text is cleared
-            // and the phone and DNI fields are hidden.
+            // If completedAt is null, the date text is cleared. When the user is null, the
+            // deliverer text is cleared and the phone and DNI fields are hidden.
+            findViewById<TextView>(R.id.txtDateCreated).text = ""
             shipment.order.completedAt?.let {
                 findViewById<TextView>(R.id.txtDateCreated).text = this.context.getString(R.string.date_created, it.parseDateHuman())
             }
