@@ -317,7 +317,7 @@ class CheckoutViewModel(
                 it.node.variant.id,
                 it.node.title,
                 getVariant(it.node.variant.title),
-                it.node.variant.image.src,
+                it.node.variant.image?.src ?: "",
                 getProductPrice(it, attributes, isOwner).toDouble(),
                 getPurchaseTypeProduct(attributes),
                 getPurchaseIsGroup(attributes),
