@@ -78,8 +78,9 @@ class OrderHistoryListFragment : ScopedFragment(),
             }
             .map { event -> event as RxOrderEvent }
 
-        // The subscription is made in onResume and disposed only in onDestroy, so each resume
-        // replaces the stored disposable with a new one.
+        // The subscription is made in onResume; each resume disposes the previous one first, and
+        // onDestroy disposes the last.
+        disposable?.dispose()
         disposable = observable.observeOn(AndroidSchedulers.mainThread())
             .subscribe { rxEvent ->
                 if (rxEvent is SearchOrderByText) {
