@@ -154,7 +154,7 @@ class LoginFragment : ScopedFragment() {
                     auth.signUp(user.token) { _, errorMessage ->
                         if (rbChecked) saveLastEmail(user.email) else saveLastEmail(null)
                         getUserAndSave(errorMessage)
-                    }
+                    }.addOnFailureListener { dialog?.dismiss() }
                 }
             }
         }

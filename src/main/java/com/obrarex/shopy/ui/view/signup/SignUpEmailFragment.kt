@@ -167,7 +167,7 @@ class SignUpEmailFragment : ScopedFragment() {
                 // auth.signUp as the text "null" rather than null.
                 auth.signUp(data?.token.toString()) { _, errorMessage ->
                     getUserAndSave(errorMessage)
-                }
+                }.addOnFailureListener { signUpDialog?.dismiss() }
             } else {
                 requireActivity().toast(error?.message.toString())
                 signUpDialog?.dismiss()
