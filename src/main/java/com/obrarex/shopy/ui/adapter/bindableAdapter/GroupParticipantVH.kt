@@ -59,8 +59,8 @@ class GroupParticipantVH(val binding: ItemParticipantBinding)
                         ): Boolean {
                             binding.ivItemItemImage.background = itemView.context.getDrawable(R.drawable.circle_name)
                             binding.tvImageLetter.visibility = View.VISIBLE
-                            // Throws if avatarName is empty, because index 0 does not exist.
-                            binding.tvImageLetter.text = item.avatarName[0].toString().uppercase()
+                            // An empty name shows "X", as a missing one does.
+                            binding.tvImageLetter.text = item.avatarName.ifEmpty { "X" }[0].toString().uppercase()
                             // Returning false lets Glide still apply any error placeholder to the
                             // target.
                             return false

@@ -442,7 +442,7 @@ class CheckoutFragment : ScopedFragment() {
                 myUserId = it.userID.toString()
                 myUserPhoto = it.photo.toString()
                 // A null name becomes "X" so the first-letter avatar in loadIndividual always has
-                // a character to index. An empty name would still fail at myUserName[0].
+                // a character to index; an empty one is replaced where the letter is read.
                 myUserName = it.name?.toString() ?: "X"
                 // Dialogs created before the user loaded get the name once it arrives.
                 groupJoinedDialog?.setName(myUserName)
@@ -496,7 +496,7 @@ class CheckoutFragment : ScopedFragment() {
                         binding.tvPurchaserLetter.visibility = View.VISIBLE
                         // The avatar falls back to a letter. It uses the uppercased first
                         // character of the name, e.g. "maria" gives "M".
-                        binding.tvPurchaserLetter.text = myUserName[0].toString().uppercase()
+                        binding.tvPurchaserLetter.text = myUserName.ifEmpty { "X" }[0].toString().uppercase()
                         // Returning false lets Glide go on and apply its own error or placeholder
                         // handling to the target.
                         return false

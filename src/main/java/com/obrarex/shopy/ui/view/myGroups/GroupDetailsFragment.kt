@@ -567,11 +567,11 @@ class GroupDetailsFragment : ScopedFragment() {
                         target: Target<Drawable?>?,
                         isFirstResource: Boolean
                     ): Boolean {
-                        // On failure, the first letter of the owner's name is shown on a circle.
-                        // ownerFullName[0] throws on an empty name.
+                        // On failure, the first letter of the owner's name is shown on a circle;
+                        // an empty name shows "X".
                         binding.ivGroupCreator.background = it.getDrawable(R.drawable.circle_name)
                         binding.tvImageLetter.visibility = View.VISIBLE
-                        binding.tvImageLetter.text = data.ownerFullName[0].toString().uppercase()
+                        binding.tvImageLetter.text = data.ownerFullName.ifEmpty { "X" }[0].toString().uppercase()
                         // Returning false lets Glide still apply its own error handling to the
                         // target.
                         return false
