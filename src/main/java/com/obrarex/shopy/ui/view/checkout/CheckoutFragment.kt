@@ -72,6 +72,7 @@ class CheckoutFragment : ScopedFragment() {
     private lateinit var myUserId:String
     private lateinit var myUserPhoto:String
     private var urlAddCards: String = ""
+    private var countDownTimer: CountDownTimer? = null
 
 
 
@@ -95,6 +96,12 @@ class CheckoutFragment : ScopedFragment() {
     override fun onResume() {
         super.onResume()
         RxBus.post(RxEvent.ShowNavBar(false))
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
     }
 
     //Listeners.---------------------------------------------------------------------------------------------------//
@@ -569,9 +576,10 @@ class CheckoutFragment : ScopedFragment() {
         binding.tvSeg.text = seconds
 
 
-        // The timer is not kept in any field, so it is never cancelled. It ticks every second and
-        // writes to binding even after the view is gone.
-        object : CountDownTimer(345600000L, 1000) {
+        // The timer is kept, so a new one or the view's destruction cancels it. It ticks every
+        // second.
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(345600000L, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 hour = toCheckoutTimeLeft(millisUntilFinished).split(":")[0]
                 minutes = toCheckoutTimeLeft(millisUntilFinished).split(":")[1]
@@ -665,9 +673,10 @@ class CheckoutFragment : ScopedFragment() {
         binding.tvMin.text = minutes
         binding.tvSeg.text = seconds
 
-        // Like the creation timer, this one is never cancelled. A second groupData event starts
-        // another timer, and both write to the same fields.
-        object : CountDownTimer(formatted, 1000) {
+        // Like the creation timer, this one is kept and cancelled by a new one or the view's
+        // destruction.
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(formatted, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 hour = toCheckoutTimeLeft(millisUntilFinished).split(":")[0]
                 minutes = toCheckoutTimeLeft(millisUntilFinished).split(":")[1]
