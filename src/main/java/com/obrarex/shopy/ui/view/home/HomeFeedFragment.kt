@@ -57,10 +57,9 @@ import java.util.Calendar
 class HomeFeedFragment : ScopedFragment(), LoginMethods, NoDirectionsActions {
     private lateinit var binding: FragmentHomeFeedBinding
     private var myUser: UserEntity? = null
-    private val navController: NavController? by lazy { this.findNavController() }
-    private val mainNavController: NavController? by lazy {
-        activity?.findNavController(R.id.main_nav_host_fragment)
-    }
+    private val navController: NavController? get() = this.findNavController()
+    private val mainNavController: NavController?
+        get() = activity?.findNavController(R.id.main_nav_host_fragment)
     private val viewModel: HomeFeedViewModel by viewModel()
     private var groupToJoin: ProductGroupIVT? = null
     private lateinit var joinGroupDialog: JoinGroupDialog
