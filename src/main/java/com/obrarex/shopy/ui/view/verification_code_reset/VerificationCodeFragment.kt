@@ -169,6 +169,8 @@ class VerificationCodeFragment : ScopedFragment() {
             // The token is converted with toString(), so a missing token reaches signUp as the
             // text "null" rather than as a null value.
             auth.signUp(response.data?.data?.token.toString()) { success, message ->
+                // The answer can come after the user has left this screen.
+                if (!isAdded) return@signUp
                 if(success){
                     validateCodeDialog?.dismiss()
                     // The current destination id is passed along with the action to navigateSafe.
