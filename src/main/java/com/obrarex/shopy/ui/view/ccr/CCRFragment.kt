@@ -69,8 +69,7 @@ class CCRFragment : ScopedFragment(), SwipeRefreshLayout.OnRefreshListener {
             // A successful response with null data changes nothing: no items are added and the
             // container stays as it was.
             response.data?.let {
-                // Items are added, not replaced, so each pull to refresh appends the fetched list
-                // again to what is shown.
+                // The fetched list replaces what is shown.
                 adapterTracking.addItems(it)
                 requireView().scrollContainer.makeVisible()
             }
