@@ -83,7 +83,7 @@ class CheckoutFragment : ScopedFragment() {
     ): View {
         binding = FragmentCheckoutBinding.inflate(inflater, container, false)
         myMap = childFragmentManager.findFragmentById(R.id.f_map) as WorkaroundMapFragment
-        myMap.getMapAsync(mapCallback1())
+        myMap.getMapAsync(mapCallback())
         return binding.root
     }
 
@@ -800,7 +800,7 @@ class CheckoutFragment : ScopedFragment() {
      * Gestures are disabled, so the map only follows the selected address. Until one is chosen, it
      * starts at a fixed point at zoom 8.
      */
-    private fun mapCallback1() = OnMapReadyCallback {
+    private fun mapCallback() = OnMapReadyCallback {
         map = it
         map.uiSettings.isAllGesturesEnabled = false
         map.mapType = GoogleMap.MAP_TYPE_NORMAL
