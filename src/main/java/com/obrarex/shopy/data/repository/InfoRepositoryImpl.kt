@@ -16,7 +16,7 @@ class InfoRepositoryImpl(
 ) : InfoRepository {
 
 
-    var param1: String = ""
+    var infoData: String = ""
 
     /**
      * Every value the data source publishes is stored, whether or not getInfo started the fetch.
@@ -31,7 +31,7 @@ class InfoRepositoryImpl(
     override suspend fun getInfo(data: String): LiveData<List<InfoEntity>> {
         return withContext(Dispatchers.IO) {
             // An empty string skips the network call, so only already stored rows are returned.
-            param1 = data
+            infoData = data
             initInfoData()
             // Fetched rows arrive here through the observer's background insert, not from this
             // call.
@@ -52,8 +52,8 @@ class InfoRepositoryImpl(
     }
 
     private suspend fun fetchInfo() {
-        if (param1.isNotEmpty())
-            infoNetworkDataSource.fetchInfo(param1)
+        if (infoData.isNotEmpty())
+            infoNetworkDataSource.fetchInfo(infoData)
     }
 
 
