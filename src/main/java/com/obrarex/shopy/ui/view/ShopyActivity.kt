@@ -125,7 +125,7 @@ class ShopyActivity: AppCompatActivity() {
             getLocation()
         }
         else {
-            requestPermissions(permissions, 10)
+            requestPermissions(permissions, PERMISSION_REQUEST)
             // The callback is assigned after requestPermissions. This is harmless only because
             // onRequestPermissionsResult is delivered later, on the main thread.
             this.locationRequestedSuccessfully = {
@@ -147,7 +147,7 @@ class ShopyActivity: AppCompatActivity() {
                 this.locationRequestedSuccessfully = {
                     onPermissionsGranted(it)
                 }
-                requestPermissions(arrayOf(android.Manifest.permission.POST_NOTIFICATIONS), 10)
+                requestPermissions(arrayOf(android.Manifest.permission.POST_NOTIFICATIONS), PERMISSION_REQUEST)
             }
         } else {
             onPermissionsGranted(true)
@@ -201,7 +201,7 @@ class ShopyActivity: AppCompatActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Both location and notification requests arrive under code 10, and they are told apart
         // only by whatever is currently stored in locationRequestedSuccessfully.
-        if (requestCode == 10) {
+        if (requestCode == PERMISSION_REQUEST) {
             var allSuccess = true
             // If permissions is empty, as when the request is interrupted, allSuccess stays true
             // and the callback receives true even though nothing was granted.

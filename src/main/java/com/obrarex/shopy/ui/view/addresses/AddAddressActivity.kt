@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.provider.Settings
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
+import com.obrarex.shopy.ui.view.PERMISSION_REQUEST
 
 class AddAddressActivity : AppCompatActivity() {
     var bestLocation = MutableLiveData<Location>()
@@ -57,7 +58,7 @@ class AddAddressActivity : AppCompatActivity() {
             onLocationPermissionsGranted(true)
             getLocation()
         } else {
-            this.requestPermissions(permissions, 10)
+            this.requestPermissions(permissions, PERMISSION_REQUEST)
             // Only stored here; it runs once the permission result is delivered.
             locationRequestedSuccessfully = {
                 getLocation()
@@ -72,7 +73,7 @@ class AddAddressActivity : AppCompatActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 10) {
+        if (requestCode == PERMISSION_REQUEST) {
             val granted = grantResults.isNotEmpty() &&
                 grantResults.all { it == PackageManager.PERMISSION_GRANTED }
             locationRequestedSuccessfully?.invoke(granted)
