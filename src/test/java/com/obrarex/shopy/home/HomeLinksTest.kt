@@ -111,13 +111,14 @@ class HomeLinksTest : HomeAppTest() {
         }
     }
 
-    /** J24: the app's links: shopy://checkout, the four shopy://addcard returns, shopy://secret, and the dynamic links of a group and a product. */
+    /** J24: the app's links: shopy://checkout (with and without a group), the four shopy://addcard returns, shopy://secret, and the dynamic links of a group and a product. */
     @Test
     fun linksOpenTheirScreens() {
         signIn("comprador@shopy.test")
         val dynamic = "https://applinks.example/?link=https://store.example/?"
         listOf(
             "shopy://checkout?idGroup=7001&idOrder=1001&idCheck=9001" to (R.id.checkoutFragment to mapOf("groupId" to "7001", "orderId" to "1001", "checkoutId" to "9001")),
+            "shopy://checkout?idOrder=1001&idCheck=9001" to (R.id.checkoutFragment to mapOf("groupId" to null, "orderId" to "1001", "checkoutId" to "9001")),
             "shopy://addcard?view=checkout_9001&rsPay=false&msgBack=" to (R.id.checkoutFragment to mapOf("groupId" to null, "checkoutId" to "9001")),
             "shopy://addcard?view=checkoutGroup_9001_7001&rsPay=false&msgBack=" to (R.id.checkoutFragment to mapOf("groupId" to "7001", "checkoutId" to "9001")),
             "shopy://addcard?view=groupDetails_7001&rsPay=false&msgBack=" to (R.id.groupDetailsFragment to mapOf("groupId" to "7001", "fromNotification" to false)),
