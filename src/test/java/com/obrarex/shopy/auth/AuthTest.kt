@@ -149,6 +149,22 @@ class AuthTest : AuthFlowTest() {
         assertEquals(R.id.homeFeedFragment, homeDestination(activity))
     }
 
+    /** J3, J13: the home feed's prompt opens AuthActivity straight at Facebook; when that sign-in fails, the welcome form comes back with the message. */
+    @Test
+    fun aFailedFacebookSignInFromThePromptShowsTheWelcomeFormAgain() {
+        val activity = home()
+        tap(activity, R.id.iv_giveaway)
+        waitFor("the prompt") { shown<LoginDialog>(activity) != null }
+        shown<LoginDialog>(activity)!!.requireView().findViewById<View>(R.id.fake_fb_login_button).performClick()
+        idle()
+        val (intent, auth) = startedAuth(activity)
+        assertEquals(LoginDirections.FACEBOOK.value, intent.getStringExtra(LoginDirections.DIRECTION.value))
+        idle(1600)
+        assertEquals(auth.getString(R.string.facebook_signing_error), ShadowToast.getTextOfLatestToast())
+        assertEquals(View.VISIBLE, auth.findViewById<View>(R.id.cl_view).visibility)
+        assertFalse(auth.isFinishing)
+    }
+
     /** J9-J12: recover the password with the mailed code, set a new one, and sign in with it. */
     @Test
     fun recoverPasswordThenSignInWithTheNewOne() {
