@@ -3,8 +3,11 @@ package com.obrarex.shopy.giveaways
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
+import android.os.Parcel
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +15,7 @@ import com.obrarex.shopy.R
 import com.obrarex.shopy.auth.AuthFlowTest
 import com.obrarex.shopy.data.PreferencesUtils
 import com.obrarex.shopy.data.db.UserDao
+import com.obrarex.shopy.data.network.api.model.body.Giveaway
 import com.obrarex.shopy.data.network.api.model.response.success.ShareBody
 import com.obrarex.shopy.data.network.api.model.response.success.UserResponse
 import com.obrarex.shopy.data.repository.AuthenticationRepository
@@ -29,6 +33,7 @@ import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Jobs J107-J112: the stand-in's giveaways: the list, a giveaway's sheet, taking part by sharing, the state sheets. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -54,14 +59,17 @@ class GiveawaysTest : AuthFlowTest() {
     }
 
     /** The giveaways screen, opened from the profile as the profile starts it. */
-    private fun giveawaysFromProfile(user: UserResponse): GiveawaysActivity {
+    private fun giveawaysFromProfile(user: UserResponse) = giveawaysController(user).get()
+
+    /** The same, with its controller (to save its state or recreate it). */
+    private fun giveawaysController(user: UserResponse): ActivityController<GiveawaysActivity> {
         val home = home()
         tab(home, R.id.profileFragment)
         tap(home, R.id.tv_giveaways)
         val started = shadowOf(home).nextStartedActivity
         assertEquals(GiveawaysActivity::class.java.name, started.component?.className)
         assertEquals(user.id, started.getStringExtra("userId"))
-        return Robolectric.buildActivity(GiveawaysActivity::class.java, started).setup().get().also { idle(300) }
+        return Robolectric.buildActivity(GiveawaysActivity::class.java, started).setup().also { idle(300) }
     }
 
     /** The rows of the list, each scrolled into view in turn (a row is read before the next one is scrolled to). */
@@ -141,6 +149,29 @@ class GiveawaysTest : AuthFlowTest() {
         assertEquals(1, giveaway("8001").members.count { it == user.id })
     }
 
+    /** While the share chooser is up, the screen's saved state (the giveaway with its members) can be parcelled and read back. */
+    @Test
+    fun theStateSavedDuringTheShareParcels() {
+        val controller = giveawaysController(signedIn())
+        shareStep(controller.get())
+        val state = Bundle().also { controller.saveInstanceState(it) }
+        val parcel = Parcel.obtain().apply { writeBundle(state); setDataPosition(0) }
+        val saved = parcel.readBundle(javaClass.classLoader)!!.getSerializable("currentGiveaway") as Giveaway
+        parcel.recycle()
+        assertEquals(giveaway("8001").detailedMembers, saved.detailedMembers)
+    }
+
+    /** The giveaway's sheet, open when the screen is recreated (rotation), is rebuilt with its giveaway. */
+    @Test
+    fun theGiveawaySheetIsRebuiltOnRotation() {
+        val controller = giveawaysController(signedIn())
+        rows(controller.get()).first { sneakers in texts(it) }.findViewById<View>(R.id.btn_participate).performClick()
+        sheet(controller.get(), "InProgressBottomSheet")
+        controller.recreate()
+        idle(300)
+        assertTrue(sneakers in texts(sheet(controller.get(), "InProgressBottomSheet")))
+    }
+
     /** J111: the giveaway link that the share step makes opens the app on that giveaway's sheet. */
     @Test
     fun aSharedLinkOpensTheGiveawaySheet() {
@@ -188,5 +219,18 @@ class GiveawaysTest : AuthFlowTest() {
         val adapter = GiveawaysAdapter(kinds, "3") { }
         val rows = kinds.indices.map { adapter.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(it))::class.simpleName }
         assertEquals(listOf("ParticipatingViewHolder", "InProgressViewHolder", "WinnerViewHolder", "CreatedViewHolder", "ClosedParticipatingViewHolder", "ClosedViewHolder"), rows)
+    }
+
+    /** A row recycled from a participant shown by letter (no photo) to one with a photo shows the photo, not the old letter. */
+    @Test
+    fun aRecycledRowShowsItsOwnParticipants() {
+        val base = giveaway("8001")
+        val giveaways = base.detailedMembers.sortedBy { it.imageUserId != null }.map { base.copy(status = "waiting", members = listOf("x"), detailedMembers = listOf(it)) }
+        val adapter = GiveawaysAdapter(listOf(giveaways.first(), giveaways.last()), "3") { }
+        val holder = adapter.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(0))
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals(View.VISIBLE, holder.itemView.findViewById<View>(R.id.iv_participant_one).visibility)
+        assertEquals("", holder.itemView.findViewById<TextView>(R.id.iv_participant_one_letter).text.toString())
     }
 }
