@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.obrarex.shopy.R
 import com.obrarex.shopy.cart.BuyerTest
+import com.obrarex.shopy.ui.view.PERMISSION_REQUEST
 import com.obrarex.shopy.ui.view.ShopyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -136,9 +137,11 @@ class AddressesTest : BuyerTest() {
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(com.obrarex.shopy.ui.view.addresses.AddAddressActivity::class.java.name, request.intent.component?.className)
 
-        val add = org.robolectric.Robolectric.buildActivity(com.obrarex.shopy.ui.view.addresses.AddAddressActivity::class.java, request.intent).setup().get()
+        // Turned once (recreated): still one form, which still returns its result.
+        val add = org.robolectric.Robolectric.buildActivity(com.obrarex.shopy.ui.view.addresses.AddAddressActivity::class.java, request.intent).setup().recreate().get()
         idle()
-        val screen = add.findViewById<View>(android.R.id.content)
+        val screen = add.findViewById<android.view.ViewGroup>(android.R.id.content)
+        assertEquals(1, screen.childCount)
         screen.findViewById<EditText>(R.id.et_direccion_entrega).setText("escalante")
         waitUntil("lugares encontrados") { screen.findViewById<RecyclerView>(R.id.rv_places).childCount > 0 }
         row(screen.findViewById(R.id.rv_places), "Barrio Escalante").performClick()
@@ -153,5 +156,42 @@ class AddressesTest : BuyerTest() {
         shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, null)
         idle(300)
         assertEquals(R.id.homeFeedFragment, homeNav(activity).currentDestination?.id)
+    }
+
+    @Test
+    fun aSuggestionThatMovedDownWhenTheSearchWidenedPicksThePlaceItShows() {
+        newBuyer()
+        val activity = startApp()
+        openAddresses(activity).findViewById<View>(R.id.mb_add_direction).performClick()
+        val screen = addScreen(activity)
+        val field = screen.findViewById<EditText>(R.id.et_direccion_entrega)
+        val places = screen.findViewById<RecyclerView>(R.id.rv_places)
+        field.setText("parque central")
+        waitUntil("un lugar") { places.childCount == 1 }
+        field.setText("parque")
+        waitUntil("tres lugares") { places.childCount == 3 }
+        row(places, "Parque Central de Alajuela").performClick()
+        waitUntil("lugar elegido") { field.text.toString() != "parque" }
+        assertEquals("Parque Central de Alajuela", field.text.toString())
+    }
+
+    @Test
+    fun theLocationPermissionGrantedWhenAskedOffersMyLocation() {
+        newBuyer()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).apply {
+            setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+            simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 9.9981; longitude = -84.1198; time = System.currentTimeMillis() })
+        }
+        shadowOf(get<Geocoder>()).setFromLocation(listOf(Address(Locale("es", "CR")).apply {
+            setAddressLine(0, "Avenida 4, Heredia centro"); latitude = 9.9981; longitude = -84.1198; adminArea = "Heredia"; countryCode = "CR"
+        }))
+        val add = org.robolectric.Robolectric.buildActivity(com.obrarex.shopy.ui.view.addresses.AddAddressActivity::class.java).setup().get()
+        idle()
+        val location = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app).grantPermissions(*location)
+        add.onRequestPermissionsResult(PERMISSION_REQUEST, location, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED, android.content.pm.PackageManager.PERMISSION_GRANTED))
+        waitUntil("mi ubicación ofrecida") { add.findViewById<View>(R.id.btAddMyLocation).visibility == View.VISIBLE }
+        assertEquals("Avenida 4, Heredia centro", add.findViewById<TextView>(R.id.tvDireccionActualText).text.toString())
     }
 }
