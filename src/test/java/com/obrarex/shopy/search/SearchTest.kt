@@ -114,6 +114,24 @@ class SearchTest : ShopperTest() {
         await("todo de nuevo", { names(list) }) { list.adapter!!.itemCount == 20 && names(list).containsAll(listOf("Café Tarrazú Tueste Medio 500 g", "Camiseta Pura Vida")) }
     }
 
+    /** Back from a product found in price order, a new search keeps that order (it fell back to the newest first). */
+    @Test
+    fun aSearchAfterOpeningAProductKeepsTheChosenOrder() {
+        val activity = startApp()
+        val list = searchTab(activity).findViewById<RecyclerView>(R.id.rv_products)
+        val dialog = filters(activity)
+        tapOn(dialog, "Ordenar por"); tapOn(dialog, "Precio")
+        dialog.findViewById<View>(R.id.cl_seeResults).performClick()
+        await("por precio", { names(list) }) { names(list).firstOrNull() == "Café Tarrazú Tueste Medio 500 g" }
+        tapOn(list, "Café Tarrazú Tueste Medio 500 g")
+        waitUntil("detalle") { homeNav(activity).currentDestination?.id == R.id.productDetailFragment }
+        activity.onBackPressed()
+
+        val screen = homeScreen(activity, R.id.rv_products)
+        idle(1100)
+        search(screen, "café", listOf("Café Tarrazú Tueste Medio 500 g", "Chorreador de Café Artesanal"))
+    }
+
     /** J20, J21, J46: a brand's shop from the home, its sub-category tabs, and the favourite mark the stand-in records. */
     @Test
     fun openABrandShopSwitchTabsAndMarkAFavourite() {
@@ -139,6 +157,14 @@ class SearchTest : ShopperTest() {
         fun stores() = backendGet("users/${user.id}/products_favorites").getAsJsonArray("stores").map { it.asJsonObject["name"].asString }
         await("tienda favorita", { stores() }) { stores() == listOf("Pura Vida Moda") }
         waitUntil("corazón marcado") { shadowOf(heart.drawable).createdFromResId == R.drawable.favoritos_selected }
+
+        // Back from one of its products, the shop lists each product of the tab once, not twice.
+        tapOn(list, "Tenis Volcán Arenal")
+        waitUntil("detalle") { homeNav(activity).currentDestination?.id == R.id.productDetailFragment }
+        activity.onBackPressed()
+        val back = homeScreen(activity, R.id.rv_filter_categories).findViewById<RecyclerView>(R.id.rv_products)
+        idle(1000)
+        await("cada producto una vez", { names(back) }) { back.adapter!!.itemCount == 2 && names(back).toSet() == setOf("Tenis Volcán Arenal", "Sandalias Playa Tamarindo") }
     }
 
     /** J33: the home's search icon opens the global search, which finds products, stores and events; a product found opens its detail. */
