@@ -171,6 +171,17 @@ class GroupsTest : ShopperTest() {
         waitFor("todos otra vez") { withText(list, "Camiseta Pura Vida") != null && withText(list, "Café Tarrazú Tueste Medio 500 g") != null }
     }
 
+    /** A member with an empty name and no photo (here the group's creator) gets an "X" as avatar on the groups tab (it used to crash the app). */
+    @Test
+    fun aMemberWithAnEmptyNameShowsAnX() {
+        asOtherUser("") { buyInGroup("1061") }
+        val activity = startApp()
+        val list = groupsTab(activity)
+        waitFor("grupos abiertos") { withText(list, "Café Tarrazú Tueste Medio 500 g") != null }
+        val item = itemOf(scrollTo(list, "Grupo creado por "))
+        waitFor("avatar con X") { text(item, R.id.tv_image_letter_1) == "X" }
+    }
+
     /** J54, J55: an open group's details show its status, members and countdown; the link is copied and shared with the group's message. */
     @Test
     fun aGroupsDetailsShowMembersCountdownAndInviteLink() {
