@@ -24,10 +24,10 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.UUID
 
-/** Jobs J1-J14: the welcome screen, sign in, sign up, password recovery, reached from the profile tab signed out. */
+/** The welcome screen, sign in, sign up, password recovery, reached from the profile tab signed out. */
 class AuthTest : AuthFlowTest() {
 
-    /** J1, J2, J114: signed out, the profile tab opens AuthActivity; e-mail sign-in returns RESULT_OK and the profile greets the user; signing in again keeps the remembered e-mail. */
+    /** Signed out, the profile tab opens AuthActivity; e-mail sign-in returns RESULT_OK and the profile greets the user; signing in again keeps the remembered e-mail. */
     @Test
     fun signInWithEmailFromTheProfileTab() {
         val activity = home()
@@ -67,7 +67,7 @@ class AuthTest : AuthFlowTest() {
         assertEquals(null, PreferencesUtils(auth).getUser())
     }
 
-    /** J5: e-mail sign-up creates the account at the stand-in and signs it in; an invalid e-mail is refused on the screen. */
+    /** E-mail sign-up creates the account at the stand-in and signs it in; an invalid e-mail is refused on the screen. */
     @Test
     fun registerWithEmail() {
         val activity = home()
@@ -89,7 +89,7 @@ class AuthTest : AuthFlowTest() {
         assertEquals(Status.SUCCESS, call { get<AuthenticationRepository>().logIn(SignUpBody(email, null, "clave123")) }.status)
     }
 
-    /** J6: phone sign-up (joined at the welcome screen) creates the account at the stand-in and opens the code screen; the same number again is refused. */
+    /** Phone sign-up (joined at the welcome screen) creates the account at the stand-in and opens the code screen; the same number again is refused. */
     @Test
     fun registerWithPhone() {
         val activity = home()
@@ -109,7 +109,7 @@ class AuthTest : AuthFlowTest() {
         waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "Ya existe una cuenta con ese teléfono" }
     }
 
-    /** J13: signed out, the home feed's prompt opens AuthActivity straight at login; its RESULT_OK reaches the feed, which goes on (no address yet: the add-address prompt). */
+    /** Signed out, the home feed's prompt opens AuthActivity straight at login; its RESULT_OK reaches the feed, which goes on (no address yet: the add-address prompt). */
     @Test
     fun theLogInPromptOpensAuthAndItsResultReachesTheCaller() {
         val user = newUser("Prompt")
@@ -128,7 +128,7 @@ class AuthTest : AuthFlowTest() {
         waitFor("the add-address prompt") { shown<NoDirectionsDialog>(activity) != null }
     }
 
-    /** J3, J4, J8: Facebook and Google (stand-ins that sign nobody in) fail with a message; continuing as a guest cancels, and the profile sends the user home. */
+    /** Facebook and Google (stand-ins that sign nobody in) fail with a message; continuing as a guest cancels, and the profile sends the user home. */
     @Test
     fun socialSignInFailsGracefullyAndGuestGoesHome() {
         val activity = home()
@@ -149,7 +149,7 @@ class AuthTest : AuthFlowTest() {
         assertEquals(R.id.homeFeedFragment, homeDestination(activity))
     }
 
-    /** J3, J13: the home feed's prompt opens AuthActivity straight at Facebook; when that sign-in fails, the welcome form comes back with the message. */
+    /** The home feed's prompt opens AuthActivity straight at Facebook; when that sign-in fails, the welcome form comes back with the message. */
     @Test
     fun aFailedFacebookSignInFromThePromptShowsTheWelcomeFormAgain() {
         val activity = home()
@@ -165,7 +165,7 @@ class AuthTest : AuthFlowTest() {
         assertFalse(auth.isFinishing)
     }
 
-    /** J9-J12: recover the password with the mailed code, set a new one, and sign in with it. */
+    /** Recover the password with the mailed code, set a new one, and sign in with it. */
     @Test
     fun recoverPasswordThenSignInWithTheNewOne() {
         val user = newUser("Recupera")

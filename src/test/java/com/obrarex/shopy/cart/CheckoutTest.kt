@@ -63,7 +63,7 @@ class CheckoutTest : BuyerTest() {
             .getAsJsonObject("shippingAddress").get("address1").asString == "Edificio Zeta, piso 3" }
     }
 
-    /** Paid with the default address, ticked and not tapped (the cart's checkout began before the buyer had addresses; J67: the default changed in "Mis direcciones" after the app started). */
+    /** Paid with the default address, ticked and not tapped (the cart's checkout began before the buyer had addresses; the default changed in "Mis direcciones" after the app started). */
     @Test
     fun payingOpensThePaymentPageAndTheReturnShowsTheErrorUntilTheBillingServiceMarksItPaid() {
         newBuyer()

@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs J102-J105: events from the stand-in: browse and filter, ticket zones, tickets to the cart, reservations. */
+/** Events from the stand-in: browse and filter, ticket zones, tickets to the cart, reservations. */
 class EventsTest : AuthFlowTest() {
 
     private val concert = "Concierto Sinfónico en el Teatro Nacional"
@@ -64,7 +64,7 @@ class EventsTest : AuthFlowTest() {
 
     private fun names(activity: ShopyActivity) = rows(activity.findViewById(R.id.rv_events)).flatMap { texts(it) }.filter { it == concert || it == fair }
 
-    /** J102: the list shows the stand-in's events; a category filters it, the search narrows it, the grid shows the same events. */
+    /** The list shows the stand-in's events; a category filters it, the search narrows it, the grid shows the same events. */
     @Test
     fun browseFilterSearchAndSwitchToGrid() {
         val activity = eventList()
@@ -93,7 +93,7 @@ class EventsTest : AuthFlowTest() {
 
     private fun zones(activity: ShopyActivity) = rows(activity.findViewById(R.id.rv_grandstands)).map { it.findViewById<TextView>(R.id.tv_place).text.toString() }
 
-    /** J103: a formal event's ticket zones, sorted by price both ways from the filter sheet. */
+    /** A formal event's ticket zones, sorted by price both ways from the filter sheet. */
     @Test
     fun ticketZonesSortedByPrice() {
         val activity = openEvent(concert)
@@ -108,7 +108,7 @@ class EventsTest : AuthFlowTest() {
         assertEquals(listOf("Palco", "Platea", "Galería"), zones(activity))
     }
 
-    /** J104: two tickets of a zone go to the cart (at the stand-in too) and the cart opens with them. */
+    /** Two tickets of a zone go to the cart (at the stand-in too) and the cart opens with them. */
     @Test
     fun ticketsToTheCart() {
         signedIn()
@@ -129,7 +129,7 @@ class EventsTest : AuthFlowTest() {
         waitFor("the tickets in the cart") { texts(activity.window.decorView).any { it.contains(concert) } }
     }
 
-    /** J105: reserve an informal event with e-mail and phone; a second reservation gets the stand-in's refusal. */
+    /** Reserve an informal event with e-mail and phone; a second reservation gets the stand-in's refusal. */
     @Test
     fun reserveAnInformalEvent() {
         signedIn()

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Jobs J107-J112: the stand-in's giveaways: the list, a giveaway's sheet, taking part by sharing, the state sheets. */
+/** The stand-in's giveaways: the list, a giveaway's sheet, taking part by sharing, the state sheets. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class GiveawaysTest : AuthFlowTest() {
 
@@ -97,7 +97,7 @@ class GiveawaysTest : AuthFlowTest() {
         return chooser!!
     }
 
-    /** J107: from the profile, the list shows the stand-in's giveaways by state: one to take part in, one with its winner. */
+    /** From the profile, the list shows the stand-in's giveaways by state: one to take part in, one with its winner. */
     @Test
     fun theListShowsTheGiveawaysByState() {
         val activity = giveawaysFromProfile(signedIn())
@@ -105,7 +105,7 @@ class GiveawaysTest : AuthFlowTest() {
         assertTrue(rows(activity).any { "Café Tarrazú Tueste Medio 500 g" in texts(it) && "Ana Quesada Brenes" in texts(it) })
     }
 
-    /** J107: the HOME_GIVEAWAY notification opens the giveaways screen. */
+    /** The HOME_GIVEAWAY notification opens the giveaways screen. */
     @Test
     fun theGiveawayNotificationOpensTheList() {
         signedIn()
@@ -115,7 +115,7 @@ class GiveawaysTest : AuthFlowTest() {
         assertEquals(GiveawaysActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
-    /** J108-J110: the giveaway's sheet, the steps, the share link, then joined at the stand-in and the success sheet. */
+    /** The giveaway's sheet, the steps, the share link, then joined at the stand-in and the success sheet. */
     @Test
     fun takePartBySharing() {
         val user = signedIn()
@@ -172,7 +172,7 @@ class GiveawaysTest : AuthFlowTest() {
         assertTrue(sneakers in texts(sheet(controller.get(), "InProgressBottomSheet")))
     }
 
-    /** J111: the giveaway link that the share step makes opens the app on that giveaway's sheet. */
+    /** The giveaway link that the share step makes opens the app on that giveaway's sheet. */
     @Test
     fun aSharedLinkOpensTheGiveawaySheet() {
         signedIn()
@@ -184,7 +184,7 @@ class GiveawaysTest : AuthFlowTest() {
     }
 
     /**
-     * J111, J112: from the home, the sheet for my giveaway state: to take part or already in; once its time to join
+     * From the home, the sheet for my giveaway state: to take part or already in; once its time to join
      * ended, awaiting its draw (without and with me); once drawn, its winner. Named to run last: it ends the seed's giveaway.
      */
     @Test

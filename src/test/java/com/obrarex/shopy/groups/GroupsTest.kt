@@ -102,7 +102,7 @@ class GroupsTest : ShopperTest() {
         return launch(intent)
     }
 
-    /** J47, J48, J58, J53: from a product's groups, create a group (variant first), read how group payment works at checkout, and once paid see it in my groups. */
+    /** From a product's groups, create a group (variant first), read how group payment works at checkout, and once paid see it in my groups. */
     @Test
     fun createAGroupFromAProductAndSeeItInMyGroups() {
         newBuyer(); addAddress()
@@ -135,7 +135,7 @@ class GroupsTest : ShopperTest() {
         assertEquals(listOf("Tu grupo, Sofía Prueba", "Creado"), listOf(text(item, R.id.tv_groupCreator), text(item, R.id.tv_status)))
     }
 
-    /** J49: a super product's group: creator price and minimum shown, then the super-group checkout at the creator's price. */
+    /** A super product's group: creator price and minimum shown, then the super-group checkout at the creator's price. */
     @Test
     fun aSuperProductCreatesASuperGroupAtTheCreatorsPrice() {
         newBuyer(); addAddress()
@@ -158,7 +158,7 @@ class GroupsTest : ShopperTest() {
         assertEquals("14950.0", checkout.subtotalPrice.amount)
     }
 
-    /** J50: the groups tab lists the open groups; a category chip keeps only that category's, "all" brings the rest back. */
+    /** The groups tab lists the open groups; a category chip keeps only that category's, "all" brings the rest back. */
     @Test
     fun theGroupsTabFiltersByCategory() {
         val activity = startApp()
@@ -182,7 +182,7 @@ class GroupsTest : ShopperTest() {
         waitFor("avatar con X") { text(item, R.id.tv_image_letter_1) == "X" }
     }
 
-    /** J54, J55: an open group's details show its status, members and countdown; the link is copied and shared with the group's message. */
+    /** An open group's details show its status, members and countdown; the link is copied and shared with the group's message. */
     @Test
     fun aGroupsDetailsShowMembersCountdownAndInviteLink() {
         val groupId = asOtherUser("Lucía Detalle") { buyInGroup("1061") }
@@ -235,7 +235,7 @@ class GroupsTest : ShopperTest() {
         assertEquals(2, members(groupId).size)
     }
 
-    /** J51: an open group joined from the groups tab (variant first) leads to its checkout, and once paid the stand-in counts the new member. */
+    /** An open group joined from the groups tab (variant first) leads to its checkout, and once paid the stand-in counts the new member. */
     @Test
     fun joinAnOpenGroupFromTheGroupsTab() {
         val groupId = asOtherUser("Rosa Abierto") { buyInGroup("1031") }
@@ -251,7 +251,7 @@ class GroupsTest : ShopperTest() {
         assertEquals(2, members(groupId).size)
     }
 
-    /** J52: a shared group link opens the group in the app and joining it leads to its checkout. */
+    /** A shared group link opens the group in the app and joining it leads to its checkout. */
     @Test
     fun joinFromASharedGroupLink() {
         val groupId = asOtherUser("Marta Enlace") { buyInGroup("1041") }
@@ -266,7 +266,7 @@ class GroupsTest : ShopperTest() {
         assertEquals(groupId, checkoutArgs(activity).first)
     }
 
-    /** J56 (and J70 from here): a member whose group payment failed adds a card on the web or retries with a saved one; the billing stand-in leaves it unpaid. */
+    /** A member whose group payment failed adds a card on the web or retries with a saved one; the billing stand-in leaves it unpaid. */
     @Test
     fun retryAFailedGroupPayment() {
         get<ChangeableBaseUrlInterceptor>().setHost(backend.baseUrl())
@@ -306,7 +306,7 @@ class GroupsTest : ShopperTest() {
         assertEquals("Faltan 3 personas para completar el grupo", text(screen(activity), R.id.tv_groupStatus))
     }
 
-    /** J57: opened from a notification, a completed group greets with the completed dialog, and a cancelled one with the cancelled dialog. */
+    /** Opened from a notification, a completed group greets with the completed dialog, and a cancelled one with the cancelled dialog. */
     @Test
     fun theCompletedAndCancelledDialogsFromANotification() {
         val groupId = asOtherUser("Pilar Dueña") { buyInGroup("1031") }

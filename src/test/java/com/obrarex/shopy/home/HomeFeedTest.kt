@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** Jobs J17-J20, J22, J23: the home feed from the backend stand-in, its refresh, its taps and the bottom tabs. */
+/** The home feed from the backend stand-in, its refresh, its taps and the bottom tabs. */
 @Config(qualifiers = "w411dp-h3000dp")
 class HomeFeedTest : HomeAppTest() {
 
@@ -24,7 +24,7 @@ class HomeFeedTest : HomeAppTest() {
         waitFor("the feed again") { "Camiseta Pura Vida" in screen(activity) }
     }
 
-    /** J17: banners, categories, trending groups, popular brands and the category rows of the stand-in. */
+    /** Banners, categories, trending groups, popular brands and the category rows of the stand-in. */
     @Test
     fun theFeedShowsTheStandInsSections() {
         val activity = home()
@@ -39,7 +39,7 @@ class HomeFeedTest : HomeAppTest() {
         assertTrue(screen(activity).containsAll(listOf("Tecnología", "Audífonos Inalámbricos Tico Tech")))
     }
 
-    /** J18: pulling down asks the stand-in again and puts the new feed in place of the old one. */
+    /** Pulling down asks the stand-in again and puts the new feed in place of the old one. */
     @Test
     fun pullToRefreshReloadsTheFeed() {
         val activity = home()
@@ -54,7 +54,7 @@ class HomeFeedTest : HomeAppTest() {
         assertTrue("Camiseta Pura Vida" in screen(activity))
     }
 
-    /** J19: each banner type leads to its place: a product, a category search, the groups tab. */
+    /** Each banner type leads to its place: a product, a category search, the groups tab. */
     @Test
     fun bannersOpenTheirTarget() {
         val activity = home()
@@ -79,7 +79,7 @@ class HomeFeedTest : HomeAppTest() {
 
     }
 
-    /** J20, J22: a category or a brand opens its shop, a product its detail, and "see all" of a row the search. */
+    /** A category or a brand opens its shop, a product its detail, and "see all" of a row the search. */
     @Test
     fun tapsOnTheFeedOpenTheirScreens() {
         val activity = home()
@@ -104,7 +104,7 @@ class HomeFeedTest : HomeAppTest() {
         assertEquals("Tecnología", homeArgs(activity)!!.getString("productType"))
     }
 
-    /** J23 and the bottom navigation: each tab and the centre groups button open their screen; the bell the store orders. */
+    /** The bottom navigation: each tab and the centre groups button open their screen; the bell the store orders. */
     @Test
     fun theBottomTabsOpenTheirScreens() {
         val activity = home()

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs J14, J15, J24 and the push notifications: the first-use permissions, the app's links and notifications, the push token. */
+/** The first-use permissions, the app's links and notifications, the push token. */
 class HomeLinksTest : HomeAppTest() {
 
     /** Starts the app on [intent] as a returning user would open it, runs [check] on it, then closes it. */
@@ -65,7 +65,7 @@ class HomeLinksTest : HomeAppTest() {
         stored.removeObserver(observer)
     }
 
-    /** J15: on first use the home flow shows the permissions screen: notifications, then location, then home. */
+    /** On first use the home flow shows the permissions screen: notifications, then location, then home. */
     @Test
     fun thePermissionsScreenAsksThenLeadsHome() {
         prefs().saveOnBoardingSeen(true)
@@ -89,7 +89,7 @@ class HomeLinksTest : HomeAppTest() {
         assertTrue(prefs().getPermissionsSeen())
     }
 
-    /** J24: a tapped notification of each type opens the home flow on its screen, with the notification's id. */
+    /** A tapped notification of each type opens the home flow on its screen, with the notification's id. */
     @Test
     fun notificationsOpenTheScreenOfTheirType() {
         signIn("comprador@shopy.test")
@@ -111,7 +111,7 @@ class HomeLinksTest : HomeAppTest() {
         }
     }
 
-    /** J24: the app's links: shopy://checkout (with and without a group), the four shopy://addcard returns, shopy://secret, and the dynamic links of a group and a product. */
+    /** The app's links: shopy://checkout (with and without a group), the four shopy://addcard returns, shopy://secret, and the dynamic links of a group and a product. */
     @Test
     fun linksOpenTheirScreens() {
         signIn("comprador@shopy.test")
@@ -157,7 +157,7 @@ class HomeLinksTest : HomeAppTest() {
         }
     }
 
-    /** J14: when the app starts for a signed-in user, it hands its push token to the stand-in for that user. */
+    /** When the app starts for a signed-in user, it hands its push token to the stand-in for that user. */
     @Test
     fun theStartRegistersThePushToken() {
         val email = "luis@shopy.test"

@@ -70,7 +70,7 @@ class OrdersTest : BuyerTest() {
         waitUntil("de vuelta") { destination(activity) == R.id.homeFlowFragment }
     }
 
-    /** J106: a ticket line of my order opens its receipt: the event, the seat, the place, the total and the entry code. */
+    /** A ticket line of my order opens its receipt: the event, the seat, the place, the total and the entry code. */
     @Test
     fun aTicketLineOfMyOrderOpensItsReceipt() {
         newBuyer()

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 
-/** Jobs J87-J96: the store owner (tienda@shopy.test) works its shipments from the home feed's bell. */
+/** The store owner (tienda@shopy.test) works its shipments from the home feed's bell. */
 class StoreOrdersTest : AuthFlowTest() {
 
     /** A buyer's paid order at the owner's store (one new shipment); returns its number. */
@@ -108,7 +108,7 @@ class StoreOrdersTest : AuthFlowTest() {
     private fun shown(activity: ShopyActivity, type: OrderType) =
         (page(activity, type).findViewById<RecyclerView>(R.id.rvOrders).adapter as OrdersListAdapter).list.map { it.order.number }
 
-    /** J87: the three tabs list the stand-in's shipments: new (not accepted), to deliver (accepted), delivered. */
+    /** The three tabs list the stand-in's shipments: new (not accepted), to deliver (accepted), delivered. */
     @Test
     fun theThreeTabsListTheStoreShipments() {
         val activity = storeOrders()
@@ -122,7 +122,7 @@ class StoreOrdersTest : AuthFlowTest() {
         assertTrue("Número de guía: CR004498765CR" in texts(card(activity, OrderType.DELIVERED, "R1003")))
     }
 
-    /** J88-J91: open a new order, reject one product (reported to Shopy by WhatsApp and e-mail), accept the rest. */
+    /** Open a new order, reject one product (reported to Shopy by WhatsApp and e-mail), accept the rest. */
     @Test
     fun rejectAProductThenAcceptTheOrder() {
         val number = paidOrder("1031", "1032")
@@ -156,7 +156,7 @@ class StoreOrdersTest : AuthFlowTest() {
         card(activity, OrderType.TO_DELIVERY, number)
     }
 
-    /** J89 error path: accepting an order the stand-in already accepted shows its refusal and keeps the detail open. */
+    /** Accepting an order the stand-in already accepted shows its refusal and keeps the detail open. */
     @Test
     fun aFailedAcceptShowsTheRefusal() {
         val number = paidOrder("1031")
@@ -170,7 +170,7 @@ class StoreOrdersTest : AuthFlowTest() {
         assertEquals(R.id.detailStoreOrderFragment, destination(activity))
     }
 
-    /** J93, J96: set the guide of an accepted order (its sheet, the second, closes with its own X), then follow it on the Correos timeline. */
+    /** Set the guide of an accepted order (its sheet, the second, closes with its own X), then follow it on the Correos timeline. */
     @Test
     fun setTheGuideAndFollowItOnCorreos() {
         val number = paidOrder("1031")
@@ -199,7 +199,7 @@ class StoreOrdersTest : AuthFlowTest() {
         assertTrue(timeline.any { it.contains("Pedido aceptado por la tienda") })
     }
 
-    /** J97: a Moovin order to deliver is tracked on Moovin's page, opened with its guide. */
+    /** A Moovin order to deliver is tracked on Moovin's page, opened with its guide. */
     @Test
     fun trackAMoovinOrder() {
         val activity = storeOrders()
@@ -211,7 +211,7 @@ class StoreOrdersTest : AuthFlowTest() {
         assertEquals(activity.getString(R.string.moovin_url, "MV20261006"), shadowOf(activity.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
     }
 
-    /** J94: the label of a shipment with a guide is downloaded through DownloadManager and opened as a PDF. */
+    /** The label of a shipment with a guide is downloaded through DownloadManager and opened as a PDF. */
     @Test
     fun downloadTheShippingLabel() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -237,7 +237,7 @@ class StoreOrdersTest : AuthFlowTest() {
         assertTrue(pdf.startsWith("%PDF") && pdf.contains("CR004512387CR"))
     }
 
-    /** J95: the buyer's invoice data of an order to deliver. */
+    /** The buyer's invoice data of an order to deliver. */
     @Test
     fun seeTheInvoiceData() {
         val number = paidOrder("1031", invoice = true)
@@ -251,7 +251,7 @@ class StoreOrdersTest : AuthFlowTest() {
         assertTrue(shown.toString(), shown.containsAll(listOf("Empresa Ejemplo S.A.", "1-1111-2222", "+50622223333", "factura@empresa.test")))
     }
 
-    /** J92: confirm the delivery of an accepted order; it moves to the delivered tab. */
+    /** Confirm the delivery of an accepted order; it moves to the delivered tab. */
     @Test
     fun confirmTheDelivery() {
         val number = paidOrder("1031")
@@ -272,7 +272,7 @@ class StoreOrdersTest : AuthFlowTest() {
         ((currentFragment(activity) as OrdersHistoryFragment).childFragmentManager.fragments.filterIsInstance<OrderHistoryListFragment>()
             .first { it.arguments?.getString(ORDER_HISTORY_TYPE) == type.value }.requireView().findViewById<RecyclerView>(R.id.rvOrders).adapter as OrderHistoryAdapter).list.map { it.number }
 
-    /** J98: the sales history by week, month or all, and a search by order number. */
+    /** The sales history by week, month or all, and a search by order number. */
     @Test
     fun salesHistoryAndSearch() {
         val number = paidOrder("1031")

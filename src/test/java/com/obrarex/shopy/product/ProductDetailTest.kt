@@ -47,7 +47,7 @@ class ProductDetailTest : ShopperTest() {
     private fun homeArg(activity: com.obrarex.shopy.ui.view.ShopyActivity, name: String) =
         homeNav(activity).currentBackStackEntry?.arguments?.get(name)?.toString()
 
-    /** J36-J39 from the home feed: the stand-in's gallery and prices, the share sheet with its link, a related product's own detail, the brand's shop. */
+    /** From the home feed: the stand-in's gallery and prices, the share sheet with its link, a related product's own detail, the brand's shop. */
     @Test
     fun fromHomeAProductShowsGalleryPricesShareRelatedAndItsBrandsShop() {
         val activity = startApp()
@@ -78,7 +78,7 @@ class ProductDetailTest : ShopperTest() {
         assertEquals("301", homeArg(activity, "vendorId"))
     }
 
-    /** J46: the heart on a product's detail marks it a favourite at the stand-in, and the icon follows; reopened, it shows the mark and a tap takes it off. */
+    /** The heart on a product's detail marks it a favourite at the stand-in, and the icon follows; reopened, it shows the mark and a tap takes it off. */
     @Test
     fun theHeartMarksTheProductAFavourite() {
         val user = newBuyer()
@@ -101,7 +101,7 @@ class ProductDetailTest : ShopperTest() {
         waitFor("corazón desmarcado") { shadowOf(again.drawable).createdFromResId == R.drawable.favoritos_unselected }
     }
 
-    /** J40-J43, J64: pick a variant and a quantity (bounded by its stock), see the size guide, add to cart (the badge and the stand-in's cart change), then pay now reaches checkout. */
+    /** Pick a variant and a quantity (bounded by its stock), see the size guide, add to cart (the badge and the stand-in's cart change), then pay now reaches checkout. */
     @Test
     fun pickAVariantAndQuantityAddToCartThenPayNow() {
         newBuyer(); addAddress()
@@ -132,7 +132,7 @@ class ProductDetailTest : ShopperTest() {
         waitFor("checkout") { homeNav(activity).currentDestination?.id == R.id.checkoutFragment }
     }
 
-    /** J59-J61, J64 from the product's cart icon: the cart dialog shows the stand-in's lines, changes a quantity, deletes a line and goes to checkout. */
+    /** From the product's cart icon: the cart dialog shows the stand-in's lines, changes a quantity, deletes a line and goes to checkout. */
     @Test
     fun theCartDialogChangesAQuantityDeletesALineAndChecksOut() {
         newBuyer(); addAddress(); addToCart("1031"); addToCart("1061")
@@ -155,7 +155,7 @@ class ProductDetailTest : ShopperTest() {
         waitFor("checkout") { homeNav(activity).currentDestination?.id == R.id.checkoutFragment }
     }
 
-    /** J44, J45: how to buy, instalments and payment methods open and close; the terms open in the web view, and so does WhatsApp help. */
+    /** How to buy, instalments and payment methods open and close; the terms open in the web view, and so does WhatsApp help. */
     @Test
     fun theInformationDialogsOpenAndLeadToTheTermsAndWhatsApp() {
         val activity = startApp()

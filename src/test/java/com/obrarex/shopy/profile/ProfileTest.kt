@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Jobs J113-J120: profile, edit profile and photo, change password, legal texts, log out, wallet, hidden API settings. */
+/** Profile, edit profile and photo, change password, legal texts, log out, wallet, hidden API settings. */
 class ProfileTest : AuthFlowTest() {
 
     /** Signed in as the app leaves it after a sign-in: API key saved, the user read from the stand-in and stored. */
@@ -42,7 +42,7 @@ class ProfileTest : AuthFlowTest() {
 
     private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
-    /** J114, J117: the profile shows the user; the legal dialog opens the terms in a web dialog. */
+    /** The profile shows the user; the legal dialog opens the terms in a web dialog. */
     @Test
     fun profileShowsTheUserAndTheLegalTexts() {
         signedIn(logIn("comprador@shopy.test"))
@@ -55,7 +55,7 @@ class ProfileTest : AuthFlowTest() {
         assertTrue(activity.getString(R.string.text_title_terminos) in texts(web.window!!.decorView))
     }
 
-    /** J115: edit the name (seen at the stand-in and on the profile) and change the photo from the gallery. */
+    /** Edit the name (seen at the stand-in and on the profile) and change the photo from the gallery. */
     @Test
     fun editTheNameAndThePhoto() {
         signedIn(newUser("Laura"))
@@ -81,7 +81,7 @@ class ProfileTest : AuthFlowTest() {
         waitFor("the profile shows the new name") { "Mariana" in texts(activity.window.decorView) }
     }
 
-    /** J116: a confirmation that doesn't match is refused with the stand-in's message; a matching one changes the password. */
+    /** A confirmation that doesn't match is refused with the stand-in's message; a matching one changes the password. */
     @Test
     fun changeThePassword() {
         val user = signedIn(newUser("Clave"))
@@ -102,7 +102,7 @@ class ProfileTest : AuthFlowTest() {
         assertEquals(Status.ERROR, call { auth.logIn(SignUpBody(user.email, null, "clave123")) }.status)
     }
 
-    /** J118: log out clears the session (the app's calls are no longer signed) and the profile asks to sign in again. */
+    /** Log out clears the session (the app's calls are no longer signed) and the profile asks to sign in again. */
     @Test
     fun logOut() {
         signedIn(logIn("comprador@shopy.test"))
@@ -120,7 +120,7 @@ class ProfileTest : AuthFlowTest() {
         assertEquals(401, call { get<AuthenticationRepository>().getUser() }.error?.statusCode)
     }
 
-    /** J119: the profile's links open my orders, addresses, cards and groups, and the giveaways screen. */
+    /** The profile's links open my orders, addresses, cards and groups, and the giveaways screen. */
     @Test
     fun profileLinksOpenTheirScreens() {
         signedIn(logIn("comprador@shopy.test"))
@@ -138,7 +138,7 @@ class ProfileTest : AuthFlowTest() {
         assertEquals(GiveawaysActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
-    /** J113: the profile's "Mis puntos" opens the wallet, which shows the points balance and history from the stand-in. */
+    /** The profile's "Mis puntos" opens the wallet, which shows the points balance and history from the stand-in. */
     @Test
     fun walletShowsThePoints() {
         signedIn(logIn("comprador@shopy.test"))
@@ -151,7 +151,7 @@ class ProfileTest : AuthFlowTest() {
         assertTrue(texts(activity.window.decorView).any { it.contains("R1004") })
     }
 
-    /** J120: the hidden settings (deep link shopy://secret) log out and point the app at a custom host. */
+    /** The hidden settings (deep link shopy://secret) log out and point the app at a custom host. */
     @Test
     fun secretSettingsSetACustomHost() {
         signedIn(logIn("comprador@shopy.test"))

@@ -65,7 +65,7 @@ class SearchTest : ShopperTest() {
         return homeFragment(activity)!!.requireView()
     }
 
-    /** J27, J28: the search tab lists the products a page at a time; a title narrows it; a result opens its detail. */
+    /** The search tab lists the products a page at a time; a title narrows it; a result opens its detail. */
     @Test
     fun searchByTitlePageOnAndOpenAProduct() {
         val activity = startApp()
@@ -81,7 +81,7 @@ class SearchTest : ShopperTest() {
         assertEquals("103", homeNav(activity).currentBackStackEntry!!.arguments!!.getString("id"))
     }
 
-    /** J29-J32: brand, type and order by price narrow and sort the results; the price range narrows them further; clear brings all back. */
+    /** Brand, type and order by price narrow and sort the results; the price range narrows them further; clear brings all back. */
     @Test
     fun filterByVendorTypeAndPriceSortAndClear() {
         val activity = startApp()
@@ -132,7 +132,7 @@ class SearchTest : ShopperTest() {
         search(screen, "café", listOf("Café Tarrazú Tueste Medio 500 g", "Chorreador de Café Artesanal"))
     }
 
-    /** J20, J21, J46: a brand's shop from the home, its sub-category tabs, and the favourite mark the stand-in records. */
+    /** A brand's shop from the home, its sub-category tabs, and the favourite mark the stand-in records. */
     @Test
     fun openABrandShopSwitchTabsAndMarkAFavourite() {
         val activity = startApp()
@@ -167,7 +167,7 @@ class SearchTest : ShopperTest() {
         await("cada producto una vez", { names(back) }) { back.adapter!!.itemCount == 2 && names(back).toSet() == setOf("Tenis Volcán Arenal", "Sandalias Playa Tamarindo") }
     }
 
-    /** J33: the home's search icon opens the global search, which finds products, stores and events; a product found opens its detail. */
+    /** The home's search icon opens the global search, which finds products, stores and events; a product found opens its detail. */
     @Test
     fun globalSearchFindsProductsStoresAndEvents() {
         val activity = startApp()
@@ -182,7 +182,7 @@ class SearchTest : ShopperTest() {
         assertEquals("104", homeNav(activity).currentBackStackEntry!!.arguments!!.getString("id"))
     }
 
-    /** J34: the home feed's categories fill the global search's grid; a category there gives its products. */
+    /** The home feed's categories fill the global search's grid; a category there gives its products. */
     @Test
     fun aCategoryFromTheGlobalSearchGivesItsProducts() {
         val activity = startApp()
@@ -195,7 +195,7 @@ class SearchTest : ShopperTest() {
         await("productos de hogar", { names(list) }) { names(list).toSet() == setOf("Chorreador de Café Artesanal", "Taza de Cerámica Guanacaste") }
     }
 
-    /** J100, J101, J25, J35: the home header opens the stores; stores by category, a store's page with its data and rows, a row's "Ver todos", and a search inside it. */
+    /** The home header opens the stores; stores by category, a store's page with its data and rows, a row's "Ver todos", and a search inside it. */
     @Test
     fun findAStoreByCategoryOpenItAndSearchInside() {
         val activity = startApp()
