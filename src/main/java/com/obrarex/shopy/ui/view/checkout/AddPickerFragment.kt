@@ -150,11 +150,11 @@ class AddPickerFragment : ScopedFragment(), View.OnClickListener {
 
     private fun getPickerBody(): PickerBody {
 
-        val c = requireView().findViewById<EditText>(
+        val documentId = requireView().findViewById<EditText>(
             if (isYoMismoChecked) { R.id.input_my_cedula } else{ R.id.input_cedula  }
         ).text.toString()
 
-        val p = if(isYoMismoChecked) {
+        val phoneNumber = if(isYoMismoChecked) {
             // When there is no session user, the safe call yields null and toString turns it into
             // the text "null", which is then sent as the phone.
             SessionProvider().user?.phone.toString()
@@ -162,7 +162,7 @@ class AddPickerFragment : ScopedFragment(), View.OnClickListener {
             requireView().findViewById<EditText>(R.id.input_phone).text.toString()
         }
 
-        val n = if(isYoMismoChecked) {
+        val name = if(isYoMismoChecked) {
             SessionProvider().user?.name.toString()
         } else {
             requireView().findViewById<EditText>(R.id.input_name).text.toString()
@@ -170,9 +170,9 @@ class AddPickerFragment : ScopedFragment(), View.OnClickListener {
 
         val picker = PickerBody.Picker(
             customer = isYoMismoChecked,
-            documentId = c,
-            name = n,
-            phoneNumber = p
+            documentId = documentId,
+            name = name,
+            phoneNumber = phoneNumber
         )
         return PickerBody(picker)
     }
