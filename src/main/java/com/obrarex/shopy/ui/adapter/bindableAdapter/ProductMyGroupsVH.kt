@@ -43,10 +43,7 @@ class ProductMyGroupsVH(val binding: ItemMyGroupsBinding) :
                     // An empty creatorName would make index 0 throw, so a fixed "X" is shown
                     // instead.
                     if (data.creatorName.isEmpty()) tvImageLetter.text = "X"
-                    else {
-                        val t = data.creatorName[0].toString().uppercase()
-                        tvImageLetter.text = t
-                    }
+                    else tvImageLetter.text = data.creatorName[0].toString().uppercase()
                     // Returning false lets Glide continue its normal failure handling after the
                     // badge is set up.
                     return false
