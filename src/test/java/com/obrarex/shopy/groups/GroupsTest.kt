@@ -235,6 +235,17 @@ class GroupsTest : ShopperTest() {
         assertEquals(2, members(groupId).size)
     }
 
+    /** The variant and join dialogs, rebuilt by the system after a rotation without their group, close (they crashed the app). */
+    @Test
+    fun theJoinDialogsRebuiltAfterARotationClose() {
+        val activity = startApp()
+        groupsTab(activity)
+        for (name in listOf(ProductVariantsDialog::class.java.name, JoinGroupDialog::class.java.name)) {
+            rebuilt(activity, name)
+            waitFor("cerrado") { homeFragment(activity)!!.childFragmentManager.fragments.none { it.javaClass.name == name } }
+        }
+    }
+
     /** An open group joined from the groups tab (variant first) leads to its checkout, and once paid the stand-in counts the new member. */
     @Test
     fun joinAnOpenGroupFromTheGroupsTab() {

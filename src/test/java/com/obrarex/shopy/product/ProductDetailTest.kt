@@ -177,7 +177,7 @@ class ProductDetailTest : ShopperTest() {
         assertEquals(activity.getString(R.string.whatsapp_url), homeArg(activity, "url"))
     }
 
-    /** Buying without a user asks to log in; once logged in without an address, it asks to add one and opens the address screen. */
+    /** Buying without a user asks to log in; once logged in without an address, it asks to add one and opens the address screen, also from the prompt as the system rebuilds it after a rotation. */
     @Test
     fun buyingWithoutAUserPromptsLoginAndWithoutAnAddressPromptsToAddOne() {
         signedOut()
@@ -194,6 +194,8 @@ class ProductDetailTest : ShopperTest() {
         shadowOf(activity).receiveResult(auth.intent, Activity.RESULT_OK, Intent())
         waitFor("pedir dirección") { dialog<NoDirectionsDialog>(activity) != null }
         tap(dialog<NoDirectionsDialog>(activity)!!.requireView().findViewById(R.id.bt_addInfo))
+        assertEquals(AddAddressActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component?.className)
+        tap(rebuilt(activity, NoDirectionsDialog::class.java.name).requireView().findViewById(R.id.bt_addInfo))
         assertEquals(AddAddressActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component?.className)
     }
 

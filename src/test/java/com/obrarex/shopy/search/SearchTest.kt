@@ -114,6 +114,17 @@ class SearchTest : ShopperTest() {
         await("todo de nuevo", { names(list) }) { list.adapter!!.itemCount == 20 && names(list).containsAll(listOf("Café Tarrazú Tueste Medio 500 g", "Camiseta Pura Vida")) }
     }
 
+    /** The filters, rebuilt by the system after a rotation, take the search's choices and still narrow its results (they crashed the app). */
+    @Test
+    fun theFiltersRebuiltAfterARotationStillApply() {
+        val activity = startApp()
+        val list = searchTab(activity).findViewById<RecyclerView>(R.id.rv_products)
+        val dialog = rebuilt(activity, "com.obrarex.shopy.ui.view.product.FiltersDialog").requireView()
+        tapOn(dialog, "Marca"); tapOn(dialog, "Pura Vida Wear")
+        dialog.findViewById<View>(R.id.cl_seeResults).performClick()
+        await("sólo Pura Vida", { names(list) }) { names(list).toSet() == setOf("Camiseta Pura Vida", "Tenis Volcán Arenal", "Sandalias Playa Tamarindo") }
+    }
+
     /** Back from a product found in price order, a new search keeps that order (it fell back to the newest first). */
     @Test
     fun aSearchAfterOpeningAProductKeepsTheChosenOrder() {

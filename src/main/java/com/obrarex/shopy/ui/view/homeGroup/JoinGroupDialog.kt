@@ -17,12 +17,12 @@ import com.obrarex.shopy.ui.view.product.ProductViewModel
 
 /**
  * The group and view models arrive through the constructor rather than arguments, so they are not
- * kept if the system recreates the fragment.
+ * kept if the system recreates the fragment: a dialog rebuilt that way has no group and closes.
  */
 class JoinGroupDialog(
-    private val group: ProductGroupIVT,
-    private val viewModel: HomeFeedViewModel?,
-    private val productViewModel: ProductViewModel?,
+    private val group: ProductGroupIVT? = null,
+    private val viewModel: HomeFeedViewModel? = null,
+    private val productViewModel: ProductViewModel? = null,
 )   : DialogFragment() {
 
     private lateinit var binding: DialogGroupPurchaseBinding
@@ -52,6 +52,7 @@ class JoinGroupDialog(
     }
 
     private fun DialogGroupPurchaseBinding.listeners() {
+        val group = group ?: return dismiss()
         // The group counts as complete when this join fills the last slot: two participants plus
         // the joining user against a maximum of three gives the complete title.
         tvTitle.text = if(group.participants.size + 1 == group.maxParticipants)  {

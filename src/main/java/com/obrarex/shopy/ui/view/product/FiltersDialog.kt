@@ -21,9 +21,13 @@ import com.obrarex.shopy.ui.adapter.bindableAdapter.FiltersIVT
  * showFilterValues switches the header buttons between the modes.
  */
 internal class FiltersDialog(
-    private val viewModel: ProductViewModel,
-    private val onDismiss: OnDismissListener,
+    viewModel: ProductViewModel? = null,
+    onDismiss: OnDismissListener? = null,
 ) : DialogFragment() {
+
+    // A dialog that the system rebuilds (after a rotation) takes both from the search that shows it.
+    private val viewModel by lazy { viewModel ?: (requireParentFragment() as SearchProductFragment).viewModel }
+    private val onDismiss by lazy { onDismiss ?: requireParentFragment() as OnDismissListener }
 
     private lateinit var binding: SearchProductFilterBinding
 

@@ -15,12 +15,13 @@ import com.obrarex.shopy.ui.view.home.HomeFeedViewModel
 
 /**
  * Either view model may be null; every call on them is null-safe, so the dialog drives whichever
- * one is supplied, or both.
+ * one is supplied, or both. A dialog that the system rebuilds (after a rotation) has no product and
+ * closes.
  */
 class ProductVariantsDialog(
-    val product: ProductGroupIVT,
-    val homeViewModel: HomeFeedViewModel?,
-    val productViewModel: ProductViewModel?
+    val product: ProductGroupIVT? = null,
+    val homeViewModel: HomeFeedViewModel? = null,
+    val productViewModel: ProductViewModel? = null
 ) : DialogFragment() {
 
     private lateinit var binding: DialogSinglePurchaseBinding
@@ -89,6 +90,7 @@ class ProductVariantsDialog(
      * observer.
      */
     fun initObservers() {
+        val product = product ?: return dismiss()
         homeViewModel?.let { homeViewModel ->
             homeViewModel.mapVariants(product.variants.edges.toMutableList())
             // Observing with viewLifecycleOwner ties updates to the view, so none arrive after the

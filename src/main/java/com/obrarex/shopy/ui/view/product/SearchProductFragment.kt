@@ -41,7 +41,7 @@ class SearchProductFragment : ScopedFragment(), OnDismissListener {
     private val navController: NavController? by lazy {
         findNavController()
     }
-    private val viewModel: ProductViewModel by viewModel()
+    internal val viewModel: ProductViewModel by viewModel()
     private val args: SearchProductFragmentArgs by navArgs()
 
     private var searchText = ""
