@@ -147,7 +147,8 @@ public class NFCActivityReader extends AppCompatActivity {
                     } else {
                         Toast.makeText(getApplicationContext(), getApplicationContext().getString(R.string.nfc_checkout_keep_card_close), Toast.LENGTH_LONG).show();
                     }
-                    updateData();
+                    // Without a card read, the reader stays open so that the card can be presented again.
+                    if (emvCard != null) updateData();
                 }
 
             }.execute();
@@ -211,7 +212,8 @@ public class NFCActivityReader extends AppCompatActivity {
     public void updateData() {
 
         if (emvCard != null) {
-            String holderName = emvCard.getHolderFirstname() + " " + emvCard.getHolderLastname();
+            // Many cards carry no holder names; a missing one is left empty rather than "null".
+            String holderName = StringUtils.defaultString(emvCard.getHolderFirstname()) + " " + StringUtils.defaultString(emvCard.getHolderLastname());
 
             holderName = holderName.replaceFirst("\\s++$", "");
 

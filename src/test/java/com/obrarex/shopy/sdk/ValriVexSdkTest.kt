@@ -36,6 +36,7 @@ import fr.devnied.bitlib.BytesUtils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.loadKoinModules
@@ -49,6 +50,8 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowIsoDep
 import org.robolectric.shadows.ShadowNfcAdapter
+import org.robolectric.shadows.ShadowToast
+import java.io.IOException
 import java.lang.reflect.Proxy
 import java.nio.ByteBuffer
 import java.security.KeyPairGenerator
@@ -137,35 +140,72 @@ class ValriVexSdkTest : DataTest() {
         assertEquals(DateFormat.getDateFormat(entry).format(now.apply { set(Calendar.DAY_OF_MONTH, 1) }.time), expiry.text.toString())
     }
 
-    /** The NFC reader, started by a tag as the system delivers it, reads the card (through emvnfccard) and returns it. */
-    @Test
-    @Config(shadows = [ContactlessCard::class])
-    fun nfcReaderReadsACard() {
+    /** With NFC on, the intent by which the system delivers a contactless card's tag to the reader. */
+    private fun cardTag(): Intent {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         ShadowNfcAdapter.setNfcHardwareExists(true)
         shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
         val tag = Tag.createMockTag(byteArrayOf(1, 2, 3, 4), intArrayOf(TagTechnology.ISO_DEP), arrayOf(Bundle()), 0L)
-        val intent = Intent(app, NFCActivityReader::class.java).setAction(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag)
-        val reader = Robolectric.buildActivity(NFCActivityReader::class.java, intent).setup().get()
+        return Intent(app, NFCActivityReader::class.java).setAction(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag)
+    }
+
+    /** The NFC reader, started by a tag as the system delivers it, reads the card (through emvnfccard) and returns it. */
+    @Test
+    @Config(shadows = [ContactlessCard::class])
+    fun nfcReaderReadsACard() {
+        val reader = Robolectric.buildActivity(NFCActivityReader::class.java, cardTag()).setup().get()
         repeat(100) { if (!reader.isFinishing) idle(50) }
 
         assertEquals(Activity.RESULT_OK, shadowOf(reader).resultCode)
         val read = shadowOf(reader).resultIntent.getSerializableExtra("readCardResultSuccess") as ValriVexCreditCard
         assertEquals(listOf("4111111111111111", "ANA PEREZ", 12, 2028), listOf(read.cardNumber, read.cardHolder, read.expirationMonth, read.expirationYear))
     }
+
+    /** A read cut short (the card moved away) asks to hold the card closer and keeps the reader open; presented again, a card without its holder's name is read with an empty holder. */
+    @Test
+    @Config(shadows = [ContactlessCard::class])
+    fun nfcReaderReadsAgainAfterALostReadAndTakesACardWithoutName() {
+        ContactlessCard.lostReads = 1
+        ContactlessCard.named = false
+        try {
+            val intent = cardTag()
+            val controller = Robolectric.buildActivity(NFCActivityReader::class.java, intent).setup()
+            repeat(100) { if (ShadowToast.getLatestToast() == null) idle(50) }
+            assertEquals(app.getString(R.string.nfc_checkout_keep_card_close), ShadowToast.getTextOfLatestToast())
+            assertFalse(controller.get().isFinishing)
+
+            controller.newIntent(intent)
+            repeat(100) { if (!controller.get().isFinishing) idle(50) }
+            assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).resultCode)
+            val read = shadowOf(controller.get()).resultIntent.getSerializableExtra("readCardResultSuccess") as ValriVexCreditCard
+            assertEquals(listOf("4111111111111111", ""), listOf(read.cardNumber, read.cardHolder))
+        } finally {
+            ContactlessCard.lostReads = 0
+            ContactlessCard.named = true
+        }
+    }
 }
 
-/** Stand-in of a contactless Visa card (PAN 4111111111111111, expiry 12/28, PEREZ/ANA) behind IsoDep: answers emvnfccard's APDUs. */
+/**
+ * Stand-in of a contactless Visa card (PAN 4111111111111111, expiry 12/28, PEREZ/ANA) behind IsoDep: answers emvnfccard's APDUs.
+ * [lostReads] exchanges fail first (an I/O error, as when the card moves away); without [named] the card carries no holder's name.
+ */
 @Implements(IsoDep::class)
 class ContactlessCard : ShadowIsoDep() {
     @Implementation
-    override fun transceive(data: ByteArray): ByteArray = BytesUtils.fromString(BytesUtils.bytesToStringNoSpace(data).let {
+    override fun transceive(data: ByteArray): ByteArray = if (lostReads > 0) { lostReads--; throw IOException("Tag was lost.") } else BytesUtils.fromString(BytesUtils.bytesToStringNoSpace(data).let {
         when {
             it.startsWith("00A404000E325041592E5359532E4444463031") -> // SELECT PPSE: one application, Visa
                 "6F23840E325041592E5359532E4444463031A511BF0C0E610C4F07A00000000310108701019000"
             it.startsWith("00A4040007A0000000031010") -> "6F118407A0000000031010A5065004564953419000" // SELECT Visa
-            it.startsWith("80A8") -> "7723820200005711" + "4111111111111111D2812201000000000F" + "5F2009504552455A2F414E419000" // GPO: track 2, name
+            it.startsWith("80A8") -> if (named) "7723820200005711" + "4111111111111111D2812201000000000F" + "5F2009504552455A2F414E419000" // GPO: track 2, name
+                else "7717820200005711" + "4111111111111111D2812201000000000F" + "9000" // GPO: track 2 only
             else -> "6A82"
         }
     })
+
+    companion object {
+        var lostReads = 0
+        var named = true
+    }
 }
