@@ -35,16 +35,18 @@ class CoreRulesTest : DataTest() {
         assertEquals(listOf(true, "fcm-1", "comprador@shopy.test"), listOf(prefs.getOnBoardingSeen(), prefs.getFCMToken(), prefs.getLoginEmail()))
     }
 
-    /** Room: the user table keeps one row, the latest stored user (made as persistUser makes it); addresses by id and REPLACE; cards insert, replace, delete. */
+    /** Room: the user table keeps one row, the latest stored user (made as persistUser makes it), an empty role list read back empty; addresses by id and REPLACE; cards insert, replace, delete. */
     @Test
     fun roomDaoQueries() {
         val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), ShopyDatabase::class.java).build()
         val users = db.userDao()
-        fun entity(id: String, name: String) = Gson().fromJson(Gson().toJson(UserResponse(id = id, name = name, identityNumber = "11456078$id",
-            sign_in_provider = "custom", roles = listOf("default", "store_user"))), UserEntity::class.java)
+        fun entity(id: String, name: String, roles: List<String> = listOf("default", "store_user")) = Gson().fromJson(Gson().toJson(UserResponse(id = id, name = name, identityNumber = "11456078$id",
+            sign_in_provider = "custom", roles = roles)), UserEntity::class.java)
         io { users.upsert(entity("1", "Carolina")); users.upsert(entity("2", "Andrés")) }
         val latest = users.getUser().awaitValue { it?.userID == "2" }!!
         assertEquals(listOf("Andrés", 114560782L, listOf("default", "store_user")), listOf(latest.name, latest.identityNumber, latest.roles))
+        io { users.upsert(entity("3", "Sofía", roles = emptyList())) }
+        assertEquals(emptyList<String>(), users.getUser().awaitValue { it?.userID == "3" }!!.roles)
 
         val addresses = db.directionsDao()
         fun address(city: String) = AddressEntity(firstName = "Carolina", lastName = "Mora", address1 = "Calle 33", latitude = 9.9, longitude = -84.0, city = city)

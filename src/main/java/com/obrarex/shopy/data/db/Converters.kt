@@ -5,9 +5,8 @@ import androidx.room.TypeConverter
 class Converters {
     @TypeConverter
     fun fromListString(value: String): List<String> {
-        // Splitting an empty string gives a one-element list holding an empty string, not an empty
-        // list.
-        return (value.split(":"))
+        // An empty list is stored as an empty string, which split would read as one empty element.
+        return if (value.isEmpty()) emptyList() else (value.split(":"))
     }
 
     /**
