@@ -62,8 +62,15 @@ class AddressesAdapter(
      * A negative selected position means nothing is selected, and null is returned.
      */
     fun getSelected(): AddressEntity? {
-        return if (radios.getSelectedRadioPosition() >= 0) addresses[radios.getSelectedRadioPosition()] else null
+        return if (selectedPosition() >= 0) addresses[selectedPosition()] else null
     }
+
+    /**
+     * The row of the checked radio, read from the holder that the radio is tagged with, since the
+     * group keeps one radio per holder and not per row.
+     */
+    private fun selectedPosition() =
+        (radios.getSelectedRadio()?.tag as? AddressViewHolder)?.adapterPosition ?: RecyclerView.NO_POSITION
 
     inner class AddressViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {
         val tvDireccion: TextView = view.findViewById(R.id.tv_address)
@@ -82,11 +89,11 @@ class AddressesAdapter(
                 if (current != RecyclerView.NO_POSITION) listener(it.id, addresses[current])
             }
 
-            // The click handler is reset on every bind, so the group reports the position of the
-            // row bound most recently.
+            // The click handler is reset on every bind; it reports the row whose radio was tapped.
             radios.rbClick = (object : RbClick {
                 override fun onRbClick() {
-                    listener(position, addresses[position])
+                    val current = selectedPosition()
+                    if (current != RecyclerView.NO_POSITION) listener(current, addresses[current])
                 }
             })
             // A default address clears the other radios before checking its own; a null isDefault
@@ -100,7 +107,7 @@ class AddressesAdapter(
             // Only selectable adapters register the radio in the group; otherwise it is hidden and
             // takes no part in selection.
             if (isSelectable) {
-                radios.add(view.findViewById<AppCompatRadioButton>(R.id.rb_address))
+                radios.add(view.findViewById<AppCompatRadioButton>(R.id.rb_address).also { it.tag = this })
             } else {
                 view.findViewById<AppCompatRadioButton>(R.id.rb_address)?.makeHidden()
             }

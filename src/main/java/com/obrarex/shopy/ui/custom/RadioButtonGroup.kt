@@ -58,7 +58,7 @@ class RadioButtonGroup : View.OnClickListener {
         radios.add(rb)
     }
 
-    private fun getSelectedRadio() = radios.firstOrNull { it.isChecked }
+    fun getSelectedRadio() = radios.firstOrNull { it.isChecked }
 
     /**
      * Returns -1 when nothing is checked.
