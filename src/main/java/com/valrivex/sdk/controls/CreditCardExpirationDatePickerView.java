@@ -75,6 +75,11 @@ public class CreditCardExpirationDatePickerView extends AppCompatEditText  {
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
+            // Rebuilt by the system (after a rotation), the picker has no field to set and closes.
+            if (mParent == null) {
+                dismiss();
+                return super.onCreateDialog(savedInstanceState);
+            }
             DatePickerDialog mDatePickerDialog = new DatePickerDialog(
                     getActivity(),
                     R.style.CustomDatePickerDialogTheme,
