@@ -218,8 +218,8 @@ class ProductDetailFragment : ScopedFragment(), LoginMethods, NoDirectionsAction
             }
         })
         productListData.observe(viewLifecycleOwner, {
-            // An empty similar-products list hides the section. Non-empty lists are appended, not
-            // replaced.
+            // An empty similar-products list hides the section. A non-empty list replaces the shown
+            // one (addItems replaces), so a list delivered again to a new view is not doubled.
             if (it.isEmpty())binding.rvSimilar.visibility = View.GONE
             else adapter.addItems(it)
         })
@@ -331,14 +331,15 @@ class ProductDetailFragment : ScopedFragment(), LoginMethods, NoDirectionsAction
     }
 
     /**
-     * Every edge is checked and the last match wins. Any collection whose title is not the
-     * all-products collection overwrites productVendor, even if an earlier edge matched the
-     * vendor. An empty list leaves productVendor unchanged.
+     * The collection titled as the product's vendor wins; without one, the last collection whose
+     * title is not the all-products collection is taken. An empty list leaves productVendor
+     * unchanged.
      */
     private fun getVendorId(collections : List<Edges>){
         collections.forEach {
             if(it.node.title.uppercase() == thisProduct?.vendor?.uppercase()){
                 productVendor = it.node.id
+                return
 
             }else{
                 if(it.node.title.uppercase() != resources.getString(R.string.all_products_collection).uppercase())
