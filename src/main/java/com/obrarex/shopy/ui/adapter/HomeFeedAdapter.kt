@@ -176,9 +176,10 @@ class HomeFeedAdapter(
          */
         fun setUpHomeSection(item: HomeSection) {
             title.text = item.name
-            // Only the layout manager is set here; the adapter of the nested list is left as it
-            // was, so a recycled holder can keep a previous section's adapter.
+            // Only the layout manager is set here; the nested list's adapter is dropped, so a
+            // recycled holder does not keep a previous section's items.
             view.findViewById<RecyclerView>(R.id.rv_section)?.layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
+            view.findViewById<RecyclerView>(R.id.rv_section)?.adapter = null
 
             // Promotion, banner and benefit setups hide this link, so a recycled holder must make
             // it visible again.

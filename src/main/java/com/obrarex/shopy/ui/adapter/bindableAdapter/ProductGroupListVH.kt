@@ -13,7 +13,7 @@ import com.obrarex.shopy.ui.decorator.GridItemSpaceDecorator
 
 /**
  * Row holding a header, a horizontal filter strip and a vertical list of group cards; both inner
- * lists are set up once per holder.
+ * lists are set up again when the holder is bound to another item's lists.
  */
 class ProductGroupListVH(val binding: ItemHomeGroupBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -28,9 +28,9 @@ class ProductGroupListVH(val binding: ItemHomeGroupBinding) :
         binding.rvFilters.setHasFixedSize(true)
         binding.rvGroups.setHasFixedSize(true)
 
-        // Adapters are created only on the first bind, so a recycled holder keeps the filters,
-        // items and scroll offset of the item it was first bound to.
-        if (binding.rvFilters.adapter == null) {
+        // Adapters are created on the first bind and again when a recycled holder gets another
+        // item's lists, so it shows that item's filters, groups and scroll offset.
+        if ((binding.rvFilters.adapter as? ProductGroupFiltersAdapter)?.items !== item.filters) {
             binding.rvFilters.adapter = ProductGroupFiltersAdapter(item.filters)
             binding.rvFilters.layoutManager =
                 LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
@@ -42,10 +42,9 @@ class ProductGroupListVH(val binding: ItemHomeGroupBinding) :
             }
 
         }
-        if (binding.rvGroups.adapter == null) {
-            // Added inside the null check so the 7dp spacing decoration is not stacked again on
-            // every rebind.
-            binding.rvGroups.addItemDecoration(GridItemSpaceDecorator(7.dp()))
+        if ((binding.rvGroups.adapter as? ProductGroupAdapter)?.items !== item.items) {
+            // Added once per holder so the 7dp spacing decoration is not stacked again on a rebind.
+            if (binding.rvGroups.itemDecorationCount == 0) binding.rvGroups.addItemDecoration(GridItemSpaceDecorator(7.dp()))
             binding.rvGroups.adapter = ProductGroupAdapter(item.items)
             binding.rvGroups.layoutManager =
                 LinearLayoutManager(binding.root.context, LinearLayoutManager.VERTICAL, false)

@@ -99,8 +99,13 @@ class ProductGroupVH(val binding: ItemProductGroupBinding) :
 
 
         // Only the first three participants are shown. An empty list falls to the else branch and
-        // throws on participants[0]; a count of 1 or 2 leaves the slots above it untouched, so a
-        // recycled holder can keep avatars from its previous item.
+        // throws on participants[0]. A recycled holder may still show a larger group's avatars, so
+        // the second and third slots are emptied before the participants are loaded.
+        for ((image, letter) in listOf(binding.ivGroupMember2 to binding.tvImageLetter2, binding.ivGroupMember3 to binding.tvImageLetter3)) {
+            Glide.with(itemView.context).clear(image)
+            image.background = null
+            letter.isVisible = false
+        }
         when (item.participants.size) {
             1 -> {
                 loadGroupParticipants(
