@@ -577,10 +577,11 @@ class CheckoutViewModel(
     }
 
     /**
-     * The result of completeOrder is not observed, so success and failure are both silent here.
+     * A failure is reported through error, as the other calls here do.
      */
     fun completeOrder(token: String, installments: Int) = uiScope.launch {
-        checkoutRepository.completeOrder(token, installments)
+        val response = checkoutRepository.completeOrder(token, installments)
+        if (!response.isSuccessful) mutableError.postValue(Event(response.error?.message.toString()))
     }
 
     suspend fun getMyOrders() = uiScope.launch {
