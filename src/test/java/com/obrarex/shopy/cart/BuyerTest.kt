@@ -1,6 +1,7 @@
 package com.obrarex.shopy.cart
 
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -85,6 +86,19 @@ abstract class BuyerTest : AppTest() {
     fun homeFragment(activity: ShopyActivity): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
             ?.childFragmentManager?.findFragmentById(R.id.home_nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+    /**
+     * Shows on the current home screen a dialog of that class as the system rebuilds it after a rotation: made by the
+     * fragment factory, with nothing of the app's handed in. (Rotating the whole activity on the home tab leaves
+     * FragmentManager looping when the activity pauses, so the tests rebuild the dialog alone.)
+     */
+    fun rebuilt(activity: ShopyActivity, className: String): DialogFragment {
+        val screen = homeFragment(activity)!!.childFragmentManager
+        val dialog = screen.fragmentFactory.instantiate(javaClass.classLoader!!, className) as DialogFragment
+        dialog.show(screen, null)
+        idle(300)
+        return dialog
+    }
 
     /** The view of the home tab's current screen, once it shows the view with viewId. */
     fun homeScreen(activity: ShopyActivity, viewId: Int): View {

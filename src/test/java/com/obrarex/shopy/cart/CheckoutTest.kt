@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obrarex.shopy.R
 import com.obrarex.shopy.data.repository.CheckoutRepository
 import com.obrarex.shopy.ui.view.ShopyActivity
+import com.obrarex.shopy.ui.view.checkout.GroupCreatedDialog
+import com.obrarex.shopy.ui.view.checkout.GroupJoinedDialog
+import com.obrarex.shopy.ui.view.checkout.PurchaseCompleteDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,6 +64,21 @@ class CheckoutTest : BuyerTest() {
         row(checkout.findViewById(R.id.rv_directions), "Edificio Zeta").findViewById<View>(R.id.rb_address).performClick()
         waitUntil("dirección elegida") { backendGet("v1/checkout/myCheckout").getAsJsonObject("data").getAsJsonObject("checkout")
             .getAsJsonObject("shippingAddress").get("address1").asString == "Edificio Zeta, piso 3" }
+    }
+
+    /** The checkout's dialogs as the system rebuilds them after a rotation (they crashed the app): the group ones close, having no group; the purchase one still leads back. */
+    @Test
+    fun itsDialogsRebuiltAfterARotation() {
+        newBuyer(); addAddress()
+        addToCart("1031")
+        val activity = startApp()
+        openCheckout(activity)
+        for (name in listOf(GroupCreatedDialog::class.java.name, GroupJoinedDialog::class.java.name)) {
+            rebuilt(activity, name)
+            waitUntil("cerrado") { homeFragment(activity)!!.childFragmentManager.fragments.none { it.javaClass.name == name } }
+        }
+        rebuilt(activity, PurchaseCompleteDialog::class.java.name).requireView().findViewById<View>(R.id.mb_goHome).performClick()
+        waitUntil("de vuelta al carrito") { homeNav(activity).currentDestination?.id == R.id.cartFragment }
     }
 
     /** Paid with the default address, ticked and not tapped (the cart's checkout began before the buyer had addresses; the default changed in "Mis direcciones" after the app started). */

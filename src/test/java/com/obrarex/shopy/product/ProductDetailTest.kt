@@ -15,6 +15,7 @@ import com.obrarex.shopy.ui.view.dialogs.PaymentMethodsDialogs
 import com.obrarex.shopy.ui.view.login.LoginDialog
 import com.obrarex.shopy.ui.view.product.AddedDialog
 import com.obrarex.shopy.ui.view.product.CartDialog
+import com.obrarex.shopy.ui.view.product.CreateSuperGroupDialog
 import com.obrarex.shopy.ui.view.product.SinglePurchaseDialog
 import com.obrarex.shopy.ui.view.product.SizesDialog
 import com.obrarex.shopy.ui.view.welcome.AuthActivity
@@ -197,6 +198,25 @@ class ProductDetailTest : ShopperTest() {
         assertEquals(AddAddressActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component?.className)
         tap(rebuilt(activity, NoDirectionsDialog::class.java.name).requireView().findViewById(R.id.bt_addInfo))
         assertEquals(AddAddressActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component?.className)
+    }
+
+    /** The product screen's dialogs as the system rebuilds them after a rotation (they crashed the app): the purchase ones close, having no product; the cart shows; the login prompt and the terms link hand over to the screen. */
+    @Test
+    fun itsDialogsRebuiltAfterARotation() {
+        signedOut()
+        val activity = startApp()
+        openProduct(activity, "103", "Sandalias Playa Tamarindo")
+        for (name in listOf(SinglePurchaseDialog::class.java.name, CreateSuperGroupDialog::class.java.name)) {
+            rebuilt(activity, name)
+            waitFor("cerrado") { homeFragment(activity)!!.childFragmentManager.fragments.none { it.javaClass.name == name } }
+        }
+        val cart = rebuilt(activity, CartDialog::class.java.name)
+        assertTrue(cart.dialog!!.isShowing)
+        tap(cart.requireView().findViewById(R.id.iv_close))
+        tap(rebuilt(activity, LoginDialog::class.java.name).requireView().findViewById(R.id.bt_login))
+        assertEquals(AuthActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component?.className)
+        tap(rebuilt(activity, HowBuyDialog::class.java.name).requireView().findViewById(R.id.tv_tyc))
+        waitFor("términos") { homeNav(activity).currentDestination?.id == R.id.webViewFragment }
     }
 
     /** Error path: a product the stand-in doesn't have shows its message and opens no purchase. */

@@ -47,19 +47,6 @@ abstract class ShopperTest : BuyerTest() {
 
     fun dialogTexts(d: DialogFragment): List<String> = texts(d.requireDialog().window!!.decorView)
 
-    /**
-     * Shows on the current home screen a dialog of that class as the system rebuilds it after a rotation: made by the
-     * fragment factory, with nothing of the app's handed in. (Rotating the whole activity on the home tab leaves
-     * FragmentManager looping when the activity pauses, so the tests rebuild the dialog alone.)
-     */
-    fun rebuilt(activity: ShopyActivity, className: String): DialogFragment {
-        val screen = homeFragment(activity)!!.childFragmentManager
-        val dialog = screen.fragmentFactory.instantiate(javaClass.classLoader!!, className) as DialogFragment
-        dialog.show(screen, null)
-        idle(300)
-        return dialog
-    }
-
     /** The first visible view, under root, whose text is exactly this one. */
     fun withText(root: View, text: String): View? = when {
         root.visibility != View.VISIBLE -> null

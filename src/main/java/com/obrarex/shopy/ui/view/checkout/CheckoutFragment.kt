@@ -57,7 +57,7 @@ class CheckoutFragment : ScopedFragment() {
 
     private val navController by lazy { findNavController() }
     private lateinit var binding: FragmentCheckoutBinding
-    private val viewModel: CheckoutViewModel by viewModel()
+    internal val viewModel: CheckoutViewModel by viewModel()
     private val progress by lazy { requireContext().customProgressBarDialog() }
     private var purchaseCompleteDialog: PurchaseCompleteDialog? = null
     private var groupCreatedDialog:GroupCreatedDialog? = null

@@ -11,7 +11,7 @@ import com.obrarex.shopy.databinding.DialogGroupCreatedBinding
 /**
  * Shown when the payment created a new group; continue opens the group.
  */
-class GroupCreatedDialog(private val groupId: String, private val viewModel: CheckoutViewModel) : DialogFragment() {
+class GroupCreatedDialog(private val groupId: String? = null, private val viewModel: CheckoutViewModel? = null) : DialogFragment() {
 
     private lateinit var binding: DialogGroupCreatedBinding
 
@@ -28,9 +28,11 @@ class GroupCreatedDialog(private val groupId: String, private val viewModel: Che
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the system (after a rotation), the dialog has no group and closes.
+        val groupId = groupId ?: return dismiss()
         binding.mbContinue.setOnClickListener {
             dismiss()
-            viewModel.goGroupDetails(groupId)
+            viewModel?.goGroupDetails(groupId)
         }
     }
 }

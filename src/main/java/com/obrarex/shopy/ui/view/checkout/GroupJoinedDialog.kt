@@ -13,7 +13,7 @@ import com.obrarex.shopy.internal.extensions.getFromHtml
  * Shown when the payment joined an existing group: how many people are still needed, or that the
  * group is now complete. Continue opens the group.
  */
-class GroupJoinedDialog(private val groupId: String, private val viewModel: CheckoutViewModel) : DialogFragment() {
+class GroupJoinedDialog(private val groupId: String? = null, private val viewModel: CheckoutViewModel? = null) : DialogFragment() {
 
     private lateinit var binding: DialogGroupJoinedBinding
     private var name: String = ""
@@ -40,6 +40,8 @@ class GroupJoinedDialog(private val groupId: String, private val viewModel: Chec
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the system (after a rotation), the dialog has no group and closes.
+        val groupId = groupId ?: return dismiss()
         binding.apply {
             val completed = participants <= 0
             tvTitleJoin.text = if (name.isNotEmpty()) "$name, ${getString(R.string.layout_te_uniste_al_grupo)}" else tvTitleJoin.text
@@ -50,7 +52,7 @@ class GroupJoinedDialog(private val groupId: String, private val viewModel: Chec
             if (!completed) tvDetails.text = getString(R.string.group_details_status, participants).getFromHtml()
             mbContinue.setOnClickListener {
                 dismiss()
-                viewModel.goGroupDetails(groupId)
+                viewModel?.goGroupDetails(groupId)
             }
         }
     }

@@ -11,7 +11,10 @@ import com.obrarex.shopy.databinding.DialogPurchaseCompleteBinding
 /**
  * Shown when an individual purchase was paid: go to the order or go home.
  */
-class PurchaseCompleteDialog(private val viewModel: CheckoutViewModel) : DialogFragment() {
+class PurchaseCompleteDialog(viewModel: CheckoutViewModel? = null) : DialogFragment() {
+
+    // A dialog that the system rebuilds (after a rotation) takes the view model of the checkout that shows it.
+    private val viewModel by lazy { viewModel ?: (requireParentFragment() as CheckoutFragment).viewModel }
 
     private lateinit var binding: DialogPurchaseCompleteBinding
 

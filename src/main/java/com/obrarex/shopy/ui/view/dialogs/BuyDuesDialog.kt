@@ -6,15 +6,16 @@ import com.obrarex.shopy.databinding.DialogBuyDuesBinding
 
 /**
  * Explains paying in instalments. The text opens the terms and conditions through the InformationActions receiver.
+ * In a dialog that the system rebuilds (after a rotation), the receiver is the fragment that shows it.
  */
-class BuyDuesDialog(private val actions: InformationActions) : BindingDialog<DialogBuyDuesBinding>(DialogBuyDuesBinding::inflate) {
+class BuyDuesDialog(private val actions: InformationActions? = null) : BindingDialog<DialogBuyDuesBinding>(DialogBuyDuesBinding::inflate) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.mbOk.setOnClickListener { dismiss() }
         binding.tvTyc.setOnClickListener {
             dismiss()
-            actions.openTyc()
+            (actions ?: parentFragment as InformationActions).openTyc()
         }
     }
 }

@@ -6,15 +6,16 @@ import com.obrarex.shopy.databinding.DialogHowBuyBinding
 
 /**
  * Explains how to buy, alone or in a group. The text opens the terms and conditions through the InformationActions receiver.
+ * In a dialog that the system rebuilds (after a rotation), the receiver is the fragment that shows it.
  */
-class HowBuyDialog(private val actions: InformationActions) : BindingDialog<DialogHowBuyBinding>(DialogHowBuyBinding::inflate) {
+class HowBuyDialog(private val actions: InformationActions? = null) : BindingDialog<DialogHowBuyBinding>(DialogHowBuyBinding::inflate) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.mbOk.setOnClickListener { dismiss() }
         binding.tvTyc.setOnClickListener {
             dismiss()
-            actions.openTyc()
+            (actions ?: parentFragment as InformationActions).openTyc()
         }
     }
 }

@@ -6,15 +6,16 @@ import com.obrarex.shopy.databinding.DialogPaymentMethodsBinding
 
 /**
  * Lists the accepted payment methods. The text opens the terms and conditions through the InformationActions receiver.
+ * In a dialog that the system rebuilds (after a rotation), the receiver is the fragment that shows it.
  */
-class PaymentMethodsDialogs(private val actions: InformationActions) : BindingDialog<DialogPaymentMethodsBinding>(DialogPaymentMethodsBinding::inflate) {
+class PaymentMethodsDialogs(private val actions: InformationActions? = null) : BindingDialog<DialogPaymentMethodsBinding>(DialogPaymentMethodsBinding::inflate) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.mbOk.setOnClickListener { dismiss() }
         binding.tvTyc.setOnClickListener {
             dismiss()
-            actions.openTyc()
+            (actions ?: parentFragment as InformationActions).openTyc()
         }
     }
 }

@@ -8,7 +8,10 @@ import com.obrarex.shopy.ui.view.dialogs.BindingDialog
 /**
  * "Log in to continue" prompt; each option closes it and hands over to the LoginMethods receiver.
  */
-class LoginDialog(private val loginMethods: LoginMethods) : BindingDialog<DialogLoginBinding>(DialogLoginBinding::inflate) {
+class LoginDialog(loginMethods: LoginMethods? = null) : BindingDialog<DialogLoginBinding>(DialogLoginBinding::inflate) {
+
+    // A dialog that the system rebuilds (after a rotation) hands over to the fragment that shows it.
+    private val loginMethods by lazy { loginMethods ?: parentFragment as LoginMethods }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

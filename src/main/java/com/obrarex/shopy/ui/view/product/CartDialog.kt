@@ -23,8 +23,11 @@ import org.jetbrains.anko.alert
  * arguments cannot supply it; show it only from code that passes the model in.
  */
 class CartDialog(
-    private val viewModel: ProductViewModel
+    viewModel: ProductViewModel? = null
 ) : DialogFragment() {
+
+    // A dialog that the system rebuilds (after a rotation) takes the view model of the product screen that shows it.
+    private val viewModel by lazy { viewModel ?: (requireParentFragment() as ProductDetailFragment).viewModel }
 
     private lateinit var binding: DialogCartBinding
     private var checkoutEnable: Boolean = false

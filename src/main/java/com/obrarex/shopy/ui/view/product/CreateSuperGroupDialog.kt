@@ -23,10 +23,15 @@ import com.google.gson.Gson
  * forwards the continue and terms taps to the view model.
  */
 class CreateSuperGroupDialog(
-    private val product: Product,
-    private val body: CartBody,
-    private val viewModel: ProductViewModel
+    product: Product? = null,
+    private val body: CartBody? = null,
+    viewModel: ProductViewModel? = null
 ) : DialogFragment() {
+
+    // A dialog that the system rebuilds (after a rotation) has no product and closes before reading one.
+    private val rebuilt = product == null
+    private val product by lazy { product!! }
+    private val viewModel by lazy { viewModel!! }
 
     private var userName = ""
     private lateinit var binding: DialogCreateSuperGroupBinding
@@ -61,6 +66,7 @@ class CreateSuperGroupDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (rebuilt) return dismiss()
         initListeners(binding)
         initObservers()
     }

@@ -58,7 +58,7 @@ class ProductDetailFragment : ScopedFragment(), LoginMethods, NoDirectionsAction
 
     private lateinit var binding: FragmentProductDetailBinding
     private val args: ProductDetailFragmentArgs by navArgs()
-    private val viewModel: ProductViewModel by viewModel()
+    internal val viewModel: ProductViewModel by viewModel()
     private val favouritesViewModel: FavouritesViewModel by viewModel()
     private lateinit var singlePurchaseDialog: SinglePurchaseDialog
     private val mainNavController: NavController? by lazy { activity?.findNavController(

@@ -23,9 +23,14 @@ import com.obrarex.shopy.ui.decorator.GridItemSpaceDecorator
 import com.google.gson.Gson
 
 class SinglePurchaseDialog(
-    private val product: Product,
-    private val viewModel: ProductViewModel
+    product: Product? = null,
+    viewModel: ProductViewModel? = null
 ) : DialogFragment() {
+
+    // A dialog that the system rebuilds (after a rotation) has no product and closes before reading one.
+    private val rebuilt = product == null
+    private val product by lazy { product!! }
+    private val viewModel by lazy { viewModel!! }
 
     private lateinit var binding: DialogSinglePurchaseBinding
 
@@ -66,6 +71,7 @@ class SinglePurchaseDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (rebuilt) return dismiss()
         initListeners()
         // Observers are registered before mapVariants so the variant list and selected variant it
         // publishes are received.
