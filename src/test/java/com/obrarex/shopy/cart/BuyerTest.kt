@@ -100,6 +100,12 @@ abstract class BuyerTest : AppTest() {
         return dialog
     }
 
+    /** A dialog of that class, rebuilt as [rebuilt] does, closes by itself (what it was built with is not kept). */
+    fun closesWhenRebuilt(activity: ShopyActivity, className: String) {
+        rebuilt(activity, className)
+        waitUntil("$className cerrado") { homeFragment(activity)!!.childFragmentManager.fragments.none { it.javaClass.name == className } }
+    }
+
     /** The view of the home tab's current screen, once it shows the view with viewId. */
     fun homeScreen(activity: ShopyActivity, viewId: Int): View {
         waitUntil("pantalla con ${activity.resources.getResourceEntryName(viewId)}") { homeFragment(activity)?.view?.findViewById<View>(viewId) != null }

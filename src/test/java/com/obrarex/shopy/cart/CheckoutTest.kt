@@ -73,10 +73,7 @@ class CheckoutTest : BuyerTest() {
         addToCart("1031")
         val activity = startApp()
         openCheckout(activity)
-        for (name in listOf(GroupCreatedDialog::class.java.name, GroupJoinedDialog::class.java.name)) {
-            rebuilt(activity, name)
-            waitUntil("cerrado") { homeFragment(activity)!!.childFragmentManager.fragments.none { it.javaClass.name == name } }
-        }
+        for (name in listOf(GroupCreatedDialog::class.java.name, GroupJoinedDialog::class.java.name)) closesWhenRebuilt(activity, name)
         rebuilt(activity, PurchaseCompleteDialog::class.java.name).requireView().findViewById<View>(R.id.mb_goHome).performClick()
         waitUntil("de vuelta al carrito") { homeNav(activity).currentDestination?.id == R.id.cartFragment }
     }

@@ -240,10 +240,7 @@ class GroupsTest : ShopperTest() {
     fun theJoinDialogsRebuiltAfterARotationClose() {
         val activity = startApp()
         groupsTab(activity)
-        for (name in listOf(ProductVariantsDialog::class.java.name, JoinGroupDialog::class.java.name)) {
-            rebuilt(activity, name)
-            waitFor("cerrado") { homeFragment(activity)!!.childFragmentManager.fragments.none { it.javaClass.name == name } }
-        }
+        for (name in listOf(ProductVariantsDialog::class.java.name, JoinGroupDialog::class.java.name)) closesWhenRebuilt(activity, name)
     }
 
     /** An open group joined from the groups tab (variant first) leads to its checkout, and once paid the stand-in counts the new member. */

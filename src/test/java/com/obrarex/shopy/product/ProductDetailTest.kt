@@ -206,10 +206,7 @@ class ProductDetailTest : ShopperTest() {
         signedOut()
         val activity = startApp()
         openProduct(activity, "103", "Sandalias Playa Tamarindo")
-        for (name in listOf(SinglePurchaseDialog::class.java.name, CreateSuperGroupDialog::class.java.name)) {
-            rebuilt(activity, name)
-            waitFor("cerrado") { homeFragment(activity)!!.childFragmentManager.fragments.none { it.javaClass.name == name } }
-        }
+        for (name in listOf(SinglePurchaseDialog::class.java.name, CreateSuperGroupDialog::class.java.name)) closesWhenRebuilt(activity, name)
         val cart = rebuilt(activity, CartDialog::class.java.name)
         assertTrue(cart.dialog!!.isShowing)
         tap(cart.requireView().findViewById(R.id.iv_close))
